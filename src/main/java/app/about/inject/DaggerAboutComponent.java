@@ -1,0 +1,60 @@
+package app.about.inject;
+
+import android.content.Context;
+
+import app.analytics.AnalyticsLogger;
+
+import com.welderex.about.view.AboutFragment;
+import com.welderex.about.view.AboutFragmentMembersInjector;
+import com.welderex.core.CoreComponent;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DaggerAboutComponent implements AboutFragmentInjector {
+  // Set once in initialize. injectFragment reads it, so every injection depends on initialize
+  // having run.
+  private g.a.a<AnalyticsLogger> analyticsProvider;
+
+  private DaggerAboutComponent(AnalyticsModule analyticsModule, CoreComponent coreComponentParam,
+      Context contextParam) {
+
+    initialize(analyticsModule, coreComponentParam, contextParam);
+  }
+
+  // Despite its name, this returns a ComponentFactory. The component comes from its create method.
+  public static AboutFragmentInjector.ComponentFactory builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final AnalyticsModule analyticsModule,
+      final CoreComponent coreComponentParam, final Context contextParam) {
+    this.analyticsProvider = f.a.a.a(ProvideAnalyticsFactory.create(analyticsModule));
+  }
+
+  @Override
+  public void injectAboutFragment(AboutFragment aboutFragment) {
+    injectFragment(aboutFragment);
+  }
+
+  // Passes the provider's logger to the fragment and returns that same fragment instance.
+  private AboutFragment injectFragment(AboutFragment fragment) {
+    AboutFragmentMembersInjector.injectAnalytics(fragment, analyticsProvider.get());
+    return fragment;
+  }
+
+  // The only way to construct the component, because its constructor is private.
+  private static final class Builder implements AboutFragmentInjector.ComponentFactory {
+    @Override
+    public AboutFragmentInjector create(Context context, CoreComponent coreComponent) {
+      f.a.d_2.a(context);
+      f.a.d_2.a(coreComponent);
+      // A new AnalyticsModule is made for each component; callers cannot supply their own.
+      return new DaggerAboutComponent(new AnalyticsModule(), coreComponent, context);
+    }
+  }
+}

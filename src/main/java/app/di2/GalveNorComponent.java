@@ -1,0 +1,22 @@
+package app.di2;
+
+import android.content.Context;
+
+import com.welderex.core.CoreComponent;
+import com.welderex.feature.sollistpage.view.GalveNorFragment;
+
+/**
+ * Entry point for the sol list screen. inject sets the fragment's presenter, data source and
+ * navigator.
+ */
+public interface GalveNorComponent {
+
+    void inject(GalveNorFragment fragment);
+
+    interface Factory {
+        GalveNorComponent create(
+                Context context,
+                CoreComponent appComponent
+        );
+    }
+}

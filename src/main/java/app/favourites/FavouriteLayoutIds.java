@@ -1,0 +1,11 @@
+package app.favourites;
+
+/**
+ * Layout resource ids for the favourites screen and its list items.
+ */
+public final class FavouriteLayoutIds {
+
+    public static final int favouriteLayout = R.layout.fragment_favourite;
+
+    public static final int favouriteItemLayout = 2131427454;
+}

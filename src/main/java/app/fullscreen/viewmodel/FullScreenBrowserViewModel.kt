@@ -1,0 +1,89 @@
+package app.fullscreen.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.imagebrowser.mapper.mapFavouriteImage
+import app.imagebrowser.mapper.mapFavouritesImageList
+import app.imagebrowser.mapper.mapImageList
+import app.imagebrowser.model.FullScreenImageItem
+import app.prefs.rover.RoverPreferences
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import repository.model.Resource
+import repository.service.RepositoryService
+
+class FullScreenBrowserViewModel(
+    private val repositoryService: RepositoryService,
+    private val userPreferences: RoverPreferences
+) : ViewModel() {
+
+    private val mutableImages = MutableLiveData<Resource<List<FullScreenImageItem>>>()
+    val images: LiveData<Resource<List<FullScreenImageItem>>> = mutableImages
+
+    private val mutableFavouriteResult = MutableLiveData<Resource<FullScreenImageItem>>()
+    val favouriteResult: LiveData<Resource<FullScreenImageItem>> = mutableFavouriteResult
+
+    fun loadImages(solNumber: Int) {
+        viewModelScope.launch {
+            try {
+                mutableImages.value = Resource()
+                // Read once so getImages and mapImageList use the same rover even if the
+                // preference changes mid-collection.
+                val roverName = userPreferences.roverName
+                repositoryService.getImages(roverName, solNumber, false).collect { dto ->
+                    mutableImages.value = Resource(data = mapImageList(dto, roverName))
+                }
+            } catch (exception: Exception) {
+                mutableImages.value = Resource(exception = exception)
+                FirebaseCrashlytics.getInstance().recordException(exception)
+            }
+        }
+    }
+
+    fun loadFavourites() {
+        viewModelScope.launch {
+            try {
+                // Shares mutableImages with loadImages, so whichever flow emits last decides what
+                // observers see.
+                mutableImages.value = Resource()
+                repositoryService.getFavouriteImages(userPreferences.roverName).collect { urls ->
+                    val content = mapFavouritesImageList(urls)
+                    // An empty favourites list stays in the loading state instead of showing as an
+                    // empty result.
+                    mutableImages.value = Resource(
+                        data = content,
+                        isLoading = content.isEmpty()
+                    )
+                }
+            } catch (exception: Exception) {
+                mutableImages.value = Resource(exception = exception)
+                FirebaseCrashlytics.getInstance().recordException(exception)
+            }
+        }
+    }
+
+    fun toggleFavourite(isFavourite: Boolean, imageUrl: String) {
+        viewModelScope.launch {
+            try {
+                // isFavourite is the current state: true removes the image, false adds it.
+                val callback = if (isFavourite) {
+                    repositoryService.unFavouriteImage(imageUrl)
+                } else {
+                    repositoryService.favouriteImage(imageUrl)
+                }
+                // Each emission publishes the updated item, so observers may see more than one
+                // result per toggle.
+                callback.collect { updated ->
+                    mutableFavouriteResult.value = Resource(mapFavouriteImage(updated))
+                }
+            } catch (exception: Exception) {
+                // Failures go to favouriteResult only, and images keeps its last value.
+                mutableFavouriteResult.value = Resource(exception = exception)
+                FirebaseCrashlytics.getInstance().recordException(exception)
+            }
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.imagebrowser.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.imagebrowser.model.FullScreenImageItem;
+import com.welderex.feature.imagebrowser.view.ZoomableImageView;
+
+import h.b0.c.j_2;
+import h.w.g_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ImageItemAdapter extends RecyclerView.Adapter < ImageItemAdapter.ImageViewHolder> {
+    private List < FullScreenImageItem > items = g_2.b ();
+
+    public final List < FullScreenImageItem > getItems() {
+        return this.items;
+    }
+
+    @Override
+    public void onBindViewHolder(ImageViewHolder holder, int position) {
+        j_2.e(holder, "holder");
+        holder.bind(this.items.get(position));
+    }
+
+    @Override
+    public ImageViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        j_2.e(viewGroup, "viewGroup");
+        Context context = viewGroup.getContext();
+        j_2.d(context, "viewGroup.context");
+        ZoomableImageView viewGroups = new ZoomableImageView(context);
+        return new ImageItemAdapter.ImageViewHolder(viewGroups);
+    }
+
+    /**
+     * Stores the given list as is and redraws every row.
+     */
+    public final void setItems( List < FullScreenImageItem > value) {
+        j_2.e(value, "value");
+        this.items = value;
+        notifyDataSetChanged ();
+    }
+
+    // Replaces the item that has the same id as imageItem and refreshes the list.
+    public final void replaceItem(FullScreenImageItem imageItem) {
+        j_2.e(imageItem, "imageItem");
+        // inx counts the items before the first id match. With no match it ends at the list size,
+        // so nothing is swapped, but the list is still rebuilt and refreshed.
+        int inx = 0;
+        Iterator iterator = this.items.iterator();
+
+        while(true) {
+            if (iterator.hasNext()) {
+                Object candidate = iterator.next();
+                if (!j_2.a(((FullScreenImageItem)candidate).getId(), imageItem.getId())) {
+                    int inx1 = inx + 1;
+                    inx = inx1;
+                    continue;
+                }
+            }
+
+            Iterable currentItems = items;
+            // Builds a new list instead of writing into items, so a list obtained earlier from
+            // getItems keeps the old entry.
+            Collection replaced = (Collection)(new ArrayList(g_2.g(currentItems, 10)));
+            int index = 0;
+            Iterator itemIterator = currentItems.iterator();
+
+            while(itemIterator.hasNext()) {
+                Object element = itemIterator.next();
+                int currentIndex = index++;
+                // A negative index can only come from counter overflow, and this branch ends in a
+                // throw.
+                if (currentIndex < 0) {
+                    g_2.f();
+                    throw null;
+                }
+
+                FullScreenImageItem item = (FullScreenImageItem)element;
+                // Only the first matching position is swapped; later items with the same id keep
+                // their old value.
+                if (currentIndex == inx) {
+                    item = imageItem;
+                }
+
+                replaced.add(item);
+            }
+
+            this.setItems((List)(replaced));
+            notifyDataSetChanged();
+            return;
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    public static final class ImageViewHolder extends RecyclerView.ViewHolder {
+        private final ZoomableImageView view;
+
+        public ImageViewHolder( ZoomableImageView view) {
+            super(view);
+            j_2.e(view, "view");
+            this.view = view;
+        }
+
+        public final void bind(FullScreenImageItem content) {
+            j_2.e(content, "content");
+            this.view.setContent(content);
+        }
+    }
+}

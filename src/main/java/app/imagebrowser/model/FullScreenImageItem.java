@@ -1,0 +1,100 @@
+package app.imagebrowser.model;
+
+import h.b0.c.j_2;
+
+/**
+ * Immutable value type that is not Parcelable. equals compares all five fields, including the
+ * favourite flag.
+ */
+public final class FullScreenImageItem {
+
+    private final String id;
+    private final String cameraFullName;
+    private final String imageName;
+    private final String imageUrl;
+    private final boolean isFavourite;
+
+    public FullScreenImageItem() {
+        // Flags 31 is 1|2|4|8|16, so every null argument is replaced. The result has empty strings
+        // and isFavourite false.
+        this(null, null, null, null, false, 31, null);
+    }
+
+    public FullScreenImageItem(String id, String cameraFullName, String imageName, String imageUrl, boolean isFavourite) {
+        j_2.e(id, "id");
+        j_2.e(cameraFullName, "cameraFullName");
+        j_2.e(imageName, "imageName");
+        j_2.e(imageUrl, "imageUrl");
+        this.id = id;
+        this.cameraFullName = cameraFullName;
+        this.imageName = imageName;
+        this.imageUrl = imageUrl;
+        this.isFavourite = isFavourite;
+    }
+
+    // Each set bit in flags replaces the matching argument with its default value
+    public FullScreenImageItem(String id, String cameraFullName, String imageName, String imageUrl, boolean isFavourite, int flags, h.b0.c.e_2 marker) {
+        // Bits follow argument order: 1 id, 2 cameraFullName, 4 imageName, 8 imageUrl, 16
+        // isFavourite. Flags 6 blanks only cameraFullName and imageName.
+        this((flags & 1) != 0 ? "" : id, (flags & 2) != 0 ? "" : cameraFullName, (flags & 4) != 0 ? "" : imageName, (flags & 8) == 0 ? imageUrl : "", (flags & 16) != 0 ? false : isFavourite);
+    }
+
+    public final String getCameraFullName() {
+        return cameraFullName;
+    }
+
+    public final String getId() {
+        return id;
+    }
+
+    public final String getImageName() {
+        return this.imageName;
+    }
+
+    public final String getImageUrl() {
+        return this.imageUrl;
+    }
+
+    public final boolean isFavourite() {
+        return this.isFavourite;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof FullScreenImageItem) {
+                FullScreenImageItem otherItem = (FullScreenImageItem) other;
+                if (j_2.a(id, otherItem.id) && j_2.a(cameraFullName, otherItem.cameraFullName) && j_2.a(imageName, otherItem.imageName) && j_2.a(imageUrl, otherItem.imageUrl) && isFavourite == otherItem.isFavourite) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Strings are folded in with a factor of 31 in declaration order, so reordering the fields
+        // changes every hash.
+        String hashCode = id;
+        int result = (hashCode != null ? hashCode.hashCode() : 0) * 31;
+        hashCode = cameraFullName;
+        result = (result + (hashCode != null ? hashCode.hashCode() : 0)) * 31;
+        hashCode = imageName;
+        result = (result + (hashCode != null ? hashCode.hashCode() : 0)) * 31;
+        hashCode = imageUrl;
+        result = (result + (hashCode != null ? hashCode.hashCode() : 0)) * 31;
+        int isFav = isFavourite ? 1 : 0;
+        // The boolean adds 1 or 0 last, without a further multiply.
+        if (isFav != 0) {
+            isFav = 1;
+        }
+        return result + isFav;
+    }
+
+    @Override
+    public String toString() {
+        return "FullScreenImageItem(id=" + id + ", cameraFullName=" + cameraFullName + ", imageName=" + imageName + ", imageUrl=" + imageUrl + ", isFavourite=" + isFavourite + ")";
+    }
+}

@@ -1,0 +1,67 @@
+package app.imagebrowser.model;
+
+import app.imagebrowser.model.camerainfo.CameraInfoItemList;
+import h.b0.c.j_2;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Groups a flat image list, per-key image lists and camera info. All three are stored by
+ * reference, not copied, so later changes by their owner show up here and in equals.
+ */
+public final class ImageBrowserContent {
+
+    private final List<ImageItem> cameraImageList;
+    private final Map<String, List<ImageItem>> cameraImageListMap;
+    private final CameraInfoItemList cameraInfoList;
+
+    @SuppressWarnings("unchecked")
+    public ImageBrowserContent(List<ImageItem> cameraImageList, Map<String, ? extends List<ImageItem>> cameraImageListMap, CameraInfoItemList cameraInfoList) {
+        j_2.e(cameraImageList, "cameraImageList");
+        j_2.e(cameraImageListMap, "cameraImageListMap");
+        j_2.e(cameraInfoList, "cameraInfoList");
+        this.cameraImageList = cameraImageList;
+        // The cast changes only the static type. The stored map is the caller's own instance.
+        this.cameraImageListMap = (Map<String, List<ImageItem>>) (Map) cameraImageListMap;
+        this.cameraInfoList = cameraInfoList;
+    }
+
+    public final Map<String, List<ImageItem>> getCameraImageListMap() {
+        return this.cameraImageListMap;
+    }
+
+    public final CameraInfoItemList getCameraInfoList() {
+        return this.cameraInfoList;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof ImageBrowserContent) {
+                ImageBrowserContent otherContent = (ImageBrowserContent) other;
+                if (j_2.a(cameraImageList, otherContent.cameraImageList) && j_2.a(cameraImageListMap, otherContent.cameraImageListMap) && j_2.a(cameraInfoList, otherContent.cameraInfoList)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // cameraImageList has no getter, but it still takes part in equals, hashCode and toString.
+        List<ImageItem> list = cameraImageList;
+        int result = (list != null ? list.hashCode() : 0) * 31;
+        Map<String, List<ImageItem>> map = cameraImageListMap;
+        int result2 = (result + (map != null ? map.hashCode() : 0)) * 31;
+        CameraInfoItemList cameraInfoItemList = cameraInfoList;
+        return result2 + (cameraInfoItemList != null ? cameraInfoItemList.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "ImageBrowserContent(cameraImageList=" + cameraImageList + ", cameraImageListMap=" + cameraImageListMap + ", cameraInfoList=" + cameraInfoList + ")";
+    }
+}

@@ -1,0 +1,88 @@
+package app.imagebrowser.model.camerainfo;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import h.b0.c.j_2;
+
+/**
+ * Parcelable pair of short and full camera names. Both are compared in equals and both are written
+ * to the parcel.
+ */
+public final class CameraInfoItem implements Parcelable {
+
+    private final String cameraShortName;
+    private final String cameraFullName;
+
+    public CameraInfoItem(String cameraShortName, String cameraFullName) {
+        j_2.e(cameraShortName, "cameraShortName");
+        j_2.e(cameraFullName, "cameraFullName");
+        this.cameraShortName = cameraShortName;
+        this.cameraFullName = cameraFullName;
+    }
+
+    public final String getCameraFullName() {
+        return cameraFullName;
+    }
+
+    public final String getCameraShortName() {
+        return cameraShortName;
+    }
+
+    public static final Parcelable.Creator<CameraInfoItem> CREATOR = new CameraInfoItemCreator();
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof CameraInfoItem) {
+                CameraInfoItem cameraInfoItem = (CameraInfoItem) other;
+                if (j_2.a(cameraShortName, cameraInfoItem.cameraShortName) && j_2.a(cameraFullName, cameraInfoItem.cameraFullName)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String hashCode = cameraShortName;
+        // The short name's hash is multiplied by 31 before the full name's is added, so swapping
+        // the two names generally changes the hash.
+        int result = (hashCode != null ? hashCode.hashCode() : 0) * 31;
+        String hashCode2 = cameraFullName;
+        return result + (hashCode2 != null ? hashCode2.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "CameraInfoItem(cameraShortName=" + cameraShortName + ", cameraFullName=" + cameraFullName + ")";
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        j_2.e(parcel, "parcel");
+        // The short name is written first and read first. CameraInfoItemList writes its items
+        // through this method, so changing this layout changes that format too.
+        parcel.writeString(this.cameraShortName);
+        parcel.writeString(this.cameraFullName);
+    }
+
+    public static final class CameraInfoItemCreator implements Creator<CameraInfoItem> {
+        @Override
+        public final CameraInfoItem createFromParcel(Parcel in) {
+            j_2.e(in, "in");
+            return new CameraInfoItem(in.readString(), in.readString());
+        }
+
+        @Override
+        public final CameraInfoItem[] newArray(int size) {
+            return new CameraInfoItem[size];
+        }
+    }
+}

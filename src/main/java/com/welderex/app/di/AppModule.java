@@ -1,0 +1,14 @@
+package com.welderex.app.di;
+
+import app.analytics.AnalyticsLogger;
+import app.analytics.FirebaseAnalyticsLogger;
+
+public final class AppModule {
+
+    /**
+     * Each call builds a new FirebaseAnalyticsLogger.
+     */
+    public final AnalyticsLogger provideBrowserViewModel() {
+        return new FirebaseAnalyticsLogger();
+    }
+}

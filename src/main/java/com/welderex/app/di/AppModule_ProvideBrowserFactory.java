@@ -1,0 +1,28 @@
+package com.welderex.app.di;
+
+import app.analytics.AnalyticsLogger;
+
+public final class AppModule_ProvideBrowserFactory implements f.a.b<AnalyticsLogger> {
+    private final AppModule module;
+
+
+    public AppModule_ProvideBrowserFactory(AppModule module) {
+        this.module = module;
+    }
+
+    public static AppModule_ProvideBrowserFactory create(AppModule module) {
+        return new AppModule_ProvideBrowserFactory(module);
+    }
+
+    public static AnalyticsLogger provideBrowserViewModel(AppModule instance) {
+        AnalyticsLogger logger = instance.provideBrowserViewModel();
+        f.a.d_2.c(logger);
+        return logger;
+    }
+
+    @Override
+    public AnalyticsLogger get() {
+
+        return provideBrowserViewModel(module);
+    }
+}

@@ -1,0 +1,81 @@
+package com.welderex.app.di;
+
+import android.content.Context;
+
+import com.welderex.app.MainActivity;
+import com.welderex.app.MainActivityMembersInjector;
+import com.welderex.core.CoreComponent;
+
+import app.analytics.AnalyticsLogger;
+import app.prefs.rover.RoverPreferences;
+
+public final class DaggerMainComponent implements MainComponent {
+
+
+    private final Context context;
+
+
+    /**
+     * Despite its name, this provider supplies the AnalyticsLogger that goes into
+     * MainActivity.analytics.
+     */
+    private g.a.a<AnalyticsLogger> mainActivityProvider;
+
+
+    public static MainComponent.Builder builder() {
+        return new Factory();
+    }
+
+    private DaggerMainComponent(
+            AppModule appModule,
+            CoreComponent coreComponent,
+            Context contextParam) {
+
+        // initialize runs before this.context is set. Anything built there that needs a Context
+        // must use contextParam, not the field.
+        initialize(appModule, coreComponent, contextParam);
+        this.context = contextParam;
+    }
+
+    private void initialize(
+            AppModule appModule,
+            CoreComponent coreComponent,
+            Context contextParam) {
+        this.mainActivityProvider =
+                f.a.a.a(AppModule_ProvideBrowserFactory.create(appModule));
+    }
+
+    @Override
+    public void inject(MainActivity mainActivity) {
+        injectMainActivity(mainActivity);
+    }
+
+
+    private MainActivity injectMainActivity(MainActivity instance) {
+
+        // A new RoverPreferences is built on every inject call, while the logger comes from
+        // mainActivityProvider.
+        MainActivityMembersInjector.injectUserPreferences(instance, createPreferences());
+        MainActivityMembersInjector.injectAnalytics(instance, mainActivityProvider.get());
+        return instance;
+    }
+
+
+    private RoverPreferences createPreferences() {
+        return new RoverPreferences(context);
+    }
+
+    private static final class Factory implements MainComponent.Builder {
+        @Override
+        public MainComponent create(Context context,
+                                    CoreComponent coreComponent) {
+            f.a.d_2.a(context);
+            f.a.d_2.a(coreComponent);
+            // The builder takes no module, so the AppModule is always created here.
+            return new DaggerMainComponent(
+                    new AppModule(),
+                    coreComponent,
+                    context);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.welderex.core;
+
+/**
+ * Declares no members, so implementations provide nothing.
+ */
+public interface CoreComponent {
+
+}

@@ -1,0 +1,16 @@
+package com.welderex.database;
+
+import androidx.room.k_2;
+
+import com.welderex.database.dao.ImageDao;
+import com.welderex.database.dao.MarsImageDao;
+
+public abstract class MarsBrowserDatabase extends k_2 {
+
+    /**
+     * The method names do not match the DAO types, so pick a DAO by its return type.
+     */
+    public abstract MarsImageDao solDao();
+
+    public abstract ImageDao imageDao();
+}

@@ -1,0 +1,61 @@
+package com.welderex.feature.imagebrowser.view;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import app.resources.ids.FragmentLayouts;
+import app.resources.ids.ImageBrowserIds;
+import app.imagebrowser.model.camerainfo.CameraInfoItem;
+
+import h.b0.c.j_2;
+
+import java.util.HashMap;
+
+/**
+ * Shows a camera's short and full names.
+ */
+public final class CameraInfoView extends FrameLayout  {
+
+    private HashMap viewCache;
+
+    public CameraInfoView(Context context) {
+        super(context);
+        // The cameraInfo layout is inflated into this view, which setContent relies on to find its
+        // text views.
+        View.inflate(context, FragmentLayouts.cameraInfo, this);
+    }
+
+    /**
+     * Lazy per-id view cache. A null lookup result is not remembered as a hit and is searched
+     * again next time.
+     */
+    public View findCachedViewById(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View findViewById = findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), findViewById);
+            return findViewById;
+        }
+        return view;
+    }
+
+    /**
+     * Can be called repeatedly. Each call overwrites both texts.
+     */
+    public final void setContent(CameraInfoItem content) {
+        j_2.e(content, "content");
+
+        TextView camera_short_name = (TextView) findCachedViewById(ImageBrowserIds.cameraShortName);
+        j_2.d(camera_short_name, "camera_short_name");
+        camera_short_name.setText(content.getCameraShortName());
+
+        TextView camera_full_name = (TextView) findCachedViewById(ImageBrowserIds.cameraFullName);
+        j_2.d(camera_full_name, "camera_full_name");
+        camera_full_name.setText(content.getCameraFullName());
+    }
+}

@@ -1,0 +1,13 @@
+package com.welderex.feature.imagebrowser.view;
+
+import app.analytics.AnalyticsLogger;
+
+public final class ImageBrowserInjector {
+
+    /**
+     * Sets analyticsApi on the bottom sheet directly. A repeat call replaces the earlier value.
+     */
+    public static void setComponent(CameraInfoBottomSheet instance, AnalyticsLogger component) {
+        instance.analyticsApi = component;
+    }
+}

@@ -1,0 +1,70 @@
+package com.welderex.feature.imagebrowser.view;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+import app.image.glide.ImageTransformation;
+import app.resources.ids.DimenResIds;
+import app.mars.feature.imagebrowser.DrawableIds;
+import app.resources.ids.FragmentLayouts;
+import app.resources.ids.ImageBrowserIds;
+import app.imagebrowser.model.ImageItem;
+
+import h.b0.c.j_2;
+
+import java.util.HashMap;
+
+/**
+ * Card showing one sol image. Layout params and corner radius are fixed in the constructor.
+ */
+public final class SolCardView extends CardView  {
+
+    private HashMap viewCache;
+
+    public SolCardView(Context context) {
+        super(context);
+        View.inflate(context, FragmentLayouts.solCard, this);
+
+        this.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        Resources resources = context.getResources();
+
+        // Corner radius comes from the smallDimenRes dimension, rounded to whole pixels.
+        this.setRadius((float) resources.getDimensionPixelSize(DimenResIds.smallDimenRes));
+    }
+
+    /**
+     * Lazy cache keyed by view id. Null results are stored but looked up again on the next call.
+     */
+    public View findCachedViewById(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View findViewById = findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), findViewById);
+            return findViewById;
+        }
+        return view;
+    }
+
+    /**
+     * Can be called again for a new item. The solImage view is the target each time, with the
+     * imagePlaceholder drawable and ImageTransformation in the request chain.
+     */
+    public final void setContent(ImageItem content) {
+        j_2.e(content, "content");
+
+        com.bumptech.glide.r.a request = (com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b.u(this)
+                .p(content.getImageUrl()).f()).m(DrawableIds.imagePlaceholder);
+        Context context = getContext();
+        j_2.d(context, "context");
+        ((com.bumptech.glide.j_2) request.f0(new ImageTransformation(context)))
+                .H0((AppCompatImageView) findCachedViewById(ImageBrowserIds.solImage));
+    }
+}
