@@ -5,7 +5,7 @@ import app.network.mars.MarsDataSource;
 import repository.service.RepositoryService;
 import com.welderex.database.DatabaseService;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package app.di;
 
 import app.analytics.AnalyticsLogger;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

@@ -2,7 +2,7 @@ package app.di;
 
 import app.data.repository.MarsRepository;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

@@ -2,7 +2,7 @@ package app.di2;
 
 import app.data.repository.MarsRepository;
 
-import app.di2.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

@@ -6,7 +6,7 @@ import repository.service.RepositoryService;
 
 import com.welderex.database.DatabaseService;
 
-import app.di2.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -11,7 +11,6 @@ import com.welderex.repository.mapper.toSolDomains
 import com.welderex.repository.mapper.toSolsEntities
 import com.welderex.repository.model.FavouriteStatus
 import com.welderex.repository.model.MarsSolDomain
-import h.w.g_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -44,7 +43,7 @@ class RepositoryService(
 
             // With no cached rows the timestamp falls back to 0, so the age check below counts an
             // empty cache as stale and a fetch always follows.
-            val latestCachedTimeStamp = cachedAlbums?.let { g_2.k(it) }?.timeStamp ?: 0L
+            val latestCachedTimeStamp = cachedAlbums?.firstOrNull()?.timeStamp ?: 0L
             // the cache is refreshed once it is older than six minutes
             val hasCacheIsStale = isCacheStale(latestCachedTimeStamp, 360000L)
             // A fresh cache without forceRefresh ends the flow here, so collectors see only the
@@ -61,7 +60,7 @@ class RepositoryService(
             // stay untouched.
             databaseService.replaceAlbums(
                 mission,
-                entities = remoteAlbums.toSolsEntities(
+                list = remoteAlbums.toSolsEntities(
                     mission = mission,
                     timeStamp = currentTimeMillis()
                 )
@@ -74,15 +73,15 @@ class RepositoryService(
         forceRefresh: Boolean
     ): Flow<List<FavouriteStatus>> = flow {
         val cachedImages = databaseService.searchImagesLimited(
-            mission = mission,
-            page = page
+            query = mission,
+            offset = page
         )
 
         if (!cachedImages.isNullOrEmpty()) {
             emit(cachedImages.toMarsImages())
         }
 
-        val latestCachedTimeStamp = cachedImages?.let { g_2.k(it) }?.timeStamp ?: 0L
+        val latestCachedTimeStamp = cachedImages?.firstOrNull()?.timeStamp ?: 0L
         // the cache is refreshed once it is older than six minutes
         val hasCacheIsStale = isCacheStale(latestCachedTimeStamp, 360000L)
         val remoteImages = if ((forceRefresh || hasCacheIsStale)) {
@@ -102,7 +101,7 @@ class RepositoryService(
         // The cached page goes along with the new images so the mapper can consult what was stored
         // before.
         databaseService.saveImages(
-            entities = remoteImages.toDatabaseImages(
+            list = remoteImages.toDatabaseImages(
                 mission = mission,
                 timeStamp = currentTimeMillis(),
                 cachedImages = cachedImages

@@ -17,7 +17,7 @@ import com.welderex.core.CoreComponent;
 public final class DaggerAboutComponent implements AboutFragmentInjector {
   // Set once in initialize. injectFragment reads it, so every injection depends on initialize
   // having run.
-  private g.a.a<AnalyticsLogger> analyticsProvider;
+  private javax.inject.Provider<AnalyticsLogger> analyticsProvider;
 
   private DaggerAboutComponent(AnalyticsModule analyticsModule, CoreComponent coreComponentParam,
       Context contextParam) {
@@ -33,7 +33,7 @@ public final class DaggerAboutComponent implements AboutFragmentInjector {
   @SuppressWarnings("unchecked")
   private void initialize(final AnalyticsModule analyticsModule,
       final CoreComponent coreComponentParam, final Context contextParam) {
-    this.analyticsProvider = f.a.a.a(ProvideAnalyticsFactory.create(analyticsModule));
+    this.analyticsProvider = dagger.internal.DoubleCheck.provider(ProvideAnalyticsFactory.create(analyticsModule));
   }
 
   @Override
@@ -51,8 +51,8 @@ public final class DaggerAboutComponent implements AboutFragmentInjector {
   private static final class Builder implements AboutFragmentInjector.ComponentFactory {
     @Override
     public AboutFragmentInjector create(Context context, CoreComponent coreComponent) {
-      f.a.d_2.a(context);
-      f.a.d_2.a(coreComponent);
+      dagger.internal.Preconditions.checkNotNull(context);
+      dagger.internal.Preconditions.checkNotNull(coreComponent);
       // A new AnalyticsModule is made for each component; callers cannot supply their own.
       return new DaggerAboutComponent(new AnalyticsModule(), coreComponent, context);
     }

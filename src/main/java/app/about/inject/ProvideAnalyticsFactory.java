@@ -28,7 +28,7 @@ public final class ProvideAnalyticsFactory implements Factory<AnalyticsLogger> {
    */
   public static AnalyticsLogger provideAnalytics(AnalyticsModule instance) {
     AnalyticsLogger analyticsLogger = instance.provideAnalytics();
-    f.a.d_2.c(analyticsLogger);
+    dagger.internal.Preconditions.checkNotNullFromProvides(analyticsLogger);
     return analyticsLogger;
   }
 }

@@ -1,7 +1,7 @@
 package app.content.mapping;
 
 import app.imagebrowser.model.FullScreenImageItem;
-import app.rover.repository.model.FavouriteStatus;
+import com.welderex.repository.model.FavouriteStatus;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;

@@ -6,7 +6,7 @@ import app.imagebrowser.model.ImageBrowserContent;
 import app.imagebrowser.model.ImageItem;
 import app.imagebrowser.model.camerainfo.CameraInfoItem;
 import app.imagebrowser.model.camerainfo.CameraInfoItemList;
-import app.rover.repository.model.FavouriteStatus;
+import com.welderex.repository.model.FavouriteStatus;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;

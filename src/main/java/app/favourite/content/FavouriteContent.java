@@ -1,7 +1,7 @@
 package app.favourite.content;
 
-import h.b0.c.e_2;
-import h.b0.c.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FavouriteContent {
 
@@ -21,10 +21,10 @@ public final class FavouriteContent {
     }
 
     public FavouriteContent(int index, String solNumber, String cameraFullName, String earthDate, String imageUrl) {
-        j_2.e(solNumber, "solNumber");
-        j_2.e(cameraFullName, "cameraFullName");
-        j_2.e(earthDate, "earthDate");
-        j_2.e(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(solNumber, "solNumber");
+        Intrinsics.checkNotNullParameter(cameraFullName, "cameraFullName");
+        Intrinsics.checkNotNullParameter(earthDate, "earthDate");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         this.index = index;
         this.solNumber = solNumber;
         this.cameraFullName = cameraFullName;
@@ -33,7 +33,7 @@ public final class FavouriteContent {
     }
 
     // Default-argument constructor: each set bit in mask replaces the matching argument with its default.
-    public FavouriteContent(int index, String solNumber, String cameraFullName, String earthDate, String imageUrl, int mask, e_2 marker) {
+    public FavouriteContent(int index, String solNumber, String cameraFullName, String earthDate, String imageUrl, int mask, DefaultConstructorMarker marker) {
         // Bits map 1 to index, 2 to solNumber, 4 to cameraFullName, 8 to earthDate and 16 to
         // imageUrl. The last test is written inverted but gives the same result.
         this((mask & 1) != 0 ? 0 : index, (mask & 2) != 0 ? "" : solNumber, (mask & 4) != 0 ? "" : cameraFullName, (mask & 8) != 0 ? "" : earthDate, (mask & 16) == 0 ? imageUrl : "");
@@ -66,10 +66,10 @@ public final class FavouriteContent {
         if (this != other) {
             if (other instanceof FavouriteContent) {
                 FavouriteContent content = (FavouriteContent) other;
-                if (this.index != content.index||!j_2.a(solNumber, ((FavouriteContent) other).solNumber) ||
-                        !j_2.a(cameraFullName, ((FavouriteContent) other).cameraFullName) ||
-                        !j_2.a(earthDate, ((FavouriteContent) other).earthDate) ||
-                        !j_2.a(imageUrl, ((FavouriteContent) other).imageUrl)) {
+                if (this.index != content.index||!Intrinsics.areEqual(solNumber, ((FavouriteContent) other).solNumber) ||
+                        !Intrinsics.areEqual(cameraFullName, ((FavouriteContent) other).cameraFullName) ||
+                        !Intrinsics.areEqual(earthDate, ((FavouriteContent) other).earthDate) ||
+                        !Intrinsics.areEqual(imageUrl, ((FavouriteContent) other).imageUrl)) {
                     return false;
                 }
             } else {

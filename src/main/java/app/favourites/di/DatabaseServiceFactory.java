@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.welderex.database.DatabaseService;
 
-import app.favourites.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -2,7 +2,7 @@ package app.favourites.di;
 
 import app.network.mars.MarsDataSource;
 
-import app.favourites.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class FavouriteNasaFeedFactory

@@ -6,7 +6,7 @@ import repository.service.RepositoryService;
 
 import com.welderex.database.DatabaseService;
 
-import app.favourites.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -1,7 +1,7 @@
 package app.favourites.mapper;
 
 import app.favourite.content.FavouriteContent;
-import app.repository.model.FavouriteStatus;
+import com.welderex.repository.model.FavouriteStatus;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -16,7 +16,7 @@ public final class FavouriteContentMapper {
    * sorting.
    */
   private static FavouriteContent toFavouriteContent(FavouriteStatus favouriteStatus, int position) {
-    return new FavouriteContent(position, "Sol-" + favouriteStatus.getSol(), favouriteStatus.getId(), favouriteStatus.getImageUrl(), favouriteStatus.getDate());
+    return new FavouriteContent(position, "Sol-" + favouriteStatus.getSol(), favouriteStatus.getId(), favouriteStatus.getImageUrl(), favouriteStatus.getEarthDate());
   }
   public static List<FavouriteContent> toFavouriteListContent(List<FavouriteStatus> favouriteStatuses) {
     // Newest sol first

@@ -6,16 +6,16 @@ import androidx.lifecycle.ViewModelProvider;
 import app.prefs.rover.RoverPreferences;
 import repository.service.RepositoryService;
 
-import h.b0.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentViewModelFactory implements ViewModelProvider.Factory {
 
-    private final g.a.a<RepositoryService> repositoryService;
-    private final g.a.a<RoverPreferences> userPreferences;
+    private final javax.inject.Provider<RepositoryService> repositoryService;
+    private final javax.inject.Provider<RoverPreferences> userPreferences;
 
-    public ContentViewModelFactory(g.a.a<RepositoryService> repositoryService, g.a.a<RoverPreferences> userPreferences) {
-        j_2.e(repositoryService, "repositoryService");
-        j_2.e(userPreferences, "userPreferences");
+    public ContentViewModelFactory(javax.inject.Provider<RepositoryService> repositoryService, javax.inject.Provider<RoverPreferences> userPreferences) {
+        Intrinsics.checkNotNullParameter(repositoryService, "repositoryService");
+        Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
         this.repositoryService = repositoryService;
         this.userPreferences = userPreferences;
     }
@@ -26,12 +26,12 @@ public final class ContentViewModelFactory implements ViewModelProvider.Factory 
      */
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        j_2.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Dependencies are read on each create call, not in the constructor.
         RepositoryService repositoryService = this.repositoryService.get();
-        j_2.d(repositoryService, "repositoryService.get()");
+        Intrinsics.checkNotNullExpressionValue(repositoryService, "repositoryService.get()");
         RoverPreferences preferences = this.userPreferences.get();
-        j_2.d(preferences, "userPreferences.get()");
+        Intrinsics.checkNotNullExpressionValue(preferences, "userPreferences.get()");
         return (T) new FavouriteViewModel(repositoryService, preferences);
     }
 }

@@ -31,12 +31,11 @@ class FavouriteViewModel(
                 mutableFavourites.value = Resource()
                 repositoryService.getFavouriteImages(userPreferences.roverName).collect { imageUrls ->
                     val content = mapFavouriteList(imageUrls)
-                    // An empty list is published with isLoading set, not as a finished empty
-                    // result.
-                    mutableFavourites.value = Resource(data = content, isLoading = content.isEmpty())
+                    // An empty list is published as a finished empty result, not as loading.
+                    mutableFavourites.value = Resource(data = content, isEmpty = content.isEmpty())
                 }
             } catch (exception: Exception) {
-                mutableFavourites.value = Resource(exception = exception)
+                mutableFavourites.value = Resource(error = exception)
                 FirebaseCrashlytics.getInstance().recordException(exception)
             }
         }

@@ -37,7 +37,7 @@ class FullScreenBrowserViewModel(
                     mutableImages.value = Resource(data = mapImageList(dto, roverName))
                 }
             } catch (exception: Exception) {
-                mutableImages.value = Resource(exception = exception)
+                mutableImages.value = Resource(error = exception)
                 FirebaseCrashlytics.getInstance().recordException(exception)
             }
         }
@@ -51,15 +51,14 @@ class FullScreenBrowserViewModel(
                 mutableImages.value = Resource()
                 repositoryService.getFavouriteImages(userPreferences.roverName).collect { urls ->
                     val content = mapFavouritesImageList(urls)
-                    // An empty favourites list stays in the loading state instead of showing as an
-                    // empty result.
+                    // An empty favourites list shows as an empty result, not as loading.
                     mutableImages.value = Resource(
                         data = content,
-                        isLoading = content.isEmpty()
+                        isEmpty = content.isEmpty()
                     )
                 }
             } catch (exception: Exception) {
-                mutableImages.value = Resource(exception = exception)
+                mutableImages.value = Resource(error = exception)
                 FirebaseCrashlytics.getInstance().recordException(exception)
             }
         }
@@ -81,7 +80,7 @@ class FullScreenBrowserViewModel(
                 }
             } catch (exception: Exception) {
                 // Failures go to favouriteResult only, and images keeps its last value.
-                mutableFavouriteResult.value = Resource(exception = exception)
+                mutableFavouriteResult.value = Resource(error = exception)
                 FirebaseCrashlytics.getInstance().recordException(exception)
             }
         }

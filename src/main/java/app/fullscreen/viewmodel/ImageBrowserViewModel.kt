@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.content.mapping.ImageContentMapper
 import app.imagebrowser.model.ImageBrowserContent
 import app.prefs.rover.RoverPreferences
-import app.repository.model.Resource
+import repository.model.Resource
 import repository.service.RepositoryService
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.flow.collect

@@ -8,25 +8,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.imagebrowser.model.camerainfo.CameraInfoItem;
 import com.welderex.feature.imagebrowser.view.CameraInfoView;
 
-import h.b0.c.j_2;
-import h.w.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 public final class FavouriteAdapter extends RecyclerView.Adapter <FavouriteAdapter.FavouriteViewHolder> {
-    private List < CameraInfoItem > items = g_2.b ();
+    private List < CameraInfoItem > items = CollectionsKt.emptyList();
 
     @Override
     public void onBindViewHolder(FavouriteViewHolder holder, int position) {
-        j_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(this.items.get(position));
     }
 
     @Override
     public FavouriteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        j_2.d(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // Creates a new CameraInfoView per holder. viewType is ignored, so all rows share one view
         // type.
         CameraInfoView view = new CameraInfoView(context);
@@ -38,7 +38,7 @@ public final class FavouriteAdapter extends RecyclerView.Adapter <FavouriteAdapt
      * redraw.
      */
     public final void setItems( List < CameraInfoItem > value) {
-        j_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.items = value;
         notifyDataSetChanged ();
     }
@@ -53,12 +53,12 @@ public final class FavouriteAdapter extends RecyclerView.Adapter <FavouriteAdapt
 
         public FavouriteViewHolder(CameraInfoView view) {
             super(view);
-            j_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.view = view;
         }
 
         public final void bind(CameraInfoItem content) {
-            j_2.e(content, "content");
+            Intrinsics.checkNotNullParameter(content, "content");
             this.view.setContent(content);
         }
     }

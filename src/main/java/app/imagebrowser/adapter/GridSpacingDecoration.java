@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ids.DimenResIds;
 
-import h.b0.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     private final int spanCount;
@@ -16,7 +16,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public GridSpacingDecoration(Resources resources, int spanCount) {
         super();
-        j_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         this.spanCount = spanCount;
         this.spacing = resources.getDimensionPixelSize(DimenResIds.spacingDimenRes);
     }
@@ -24,11 +24,11 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     // Spreads the spacing evenly across columns; only the first row gets a top offset.
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent,   RecyclerView.State state) {
-        j_2.e(outRect, "outRect");
-        j_2.e(view, "view");
-        j_2.e(parent, "parent");
-        j_2.e(state, "state");
-        int position = parent.e0(view);
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
+        int position = parent.getChildAdapterPosition(view);
         int column = position % this.spanCount;
         // With spacing 12 and spanCount 3, the columns get left/right offsets of 12/4, 8/8 and
         // 4/12, so every gap and edge is 12. Integer division truncates when spacing isn't a

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.imagebrowser.model.FullScreenImageItem;
 import com.welderex.feature.imagebrowser.view.ZoomableImageView;
 
-import h.b0.c.j_2;
-import h.w.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class ImageItemAdapter extends RecyclerView.Adapter < ImageItemAdapter.ImageViewHolder> {
-    private List < FullScreenImageItem > items = g_2.b ();
+    private List < FullScreenImageItem > items = CollectionsKt.emptyList();
 
     public final List < FullScreenImageItem > getItems() {
         return this.items;
@@ -25,15 +25,15 @@ public final class ImageItemAdapter extends RecyclerView.Adapter < ImageItemAdap
 
     @Override
     public void onBindViewHolder(ImageViewHolder holder, int position) {
-        j_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(this.items.get(position));
     }
 
     @Override
     public ImageViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        j_2.e(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         Context context = viewGroup.getContext();
-        j_2.d(context, "viewGroup.context");
+        Intrinsics.checkNotNullExpressionValue(context, "viewGroup.context");
         ZoomableImageView viewGroups = new ZoomableImageView(context);
         return new ImageItemAdapter.ImageViewHolder(viewGroups);
     }
@@ -42,14 +42,14 @@ public final class ImageItemAdapter extends RecyclerView.Adapter < ImageItemAdap
      * Stores the given list as is and redraws every row.
      */
     public final void setItems( List < FullScreenImageItem > value) {
-        j_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.items = value;
         notifyDataSetChanged ();
     }
 
     // Replaces the item that has the same id as imageItem and refreshes the list.
     public final void replaceItem(FullScreenImageItem imageItem) {
-        j_2.e(imageItem, "imageItem");
+        Intrinsics.checkNotNullParameter(imageItem, "imageItem");
         // inx counts the items before the first id match. With no match it ends at the list size,
         // so nothing is swapped, but the list is still rebuilt and refreshed.
         int inx = 0;
@@ -58,7 +58,7 @@ public final class ImageItemAdapter extends RecyclerView.Adapter < ImageItemAdap
         while(true) {
             if (iterator.hasNext()) {
                 Object candidate = iterator.next();
-                if (!j_2.a(((FullScreenImageItem)candidate).getId(), imageItem.getId())) {
+                if (!Intrinsics.areEqual(((FullScreenImageItem)candidate).getId(), imageItem.getId())) {
                     int inx1 = inx + 1;
                     inx = inx1;
                     continue;
@@ -68,7 +68,7 @@ public final class ImageItemAdapter extends RecyclerView.Adapter < ImageItemAdap
             Iterable currentItems = items;
             // Builds a new list instead of writing into items, so a list obtained earlier from
             // getItems keeps the old entry.
-            Collection replaced = (Collection)(new ArrayList(g_2.g(currentItems, 10)));
+            Collection replaced = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(currentItems, 10)));
             int index = 0;
             Iterator itemIterator = currentItems.iterator();
 
@@ -78,7 +78,7 @@ public final class ImageItemAdapter extends RecyclerView.Adapter < ImageItemAdap
                 // A negative index can only come from counter overflow, and this branch ends in a
                 // throw.
                 if (currentIndex < 0) {
-                    g_2.f();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
@@ -108,12 +108,12 @@ public final class ImageItemAdapter extends RecyclerView.Adapter < ImageItemAdap
 
         public ImageViewHolder( ZoomableImageView view) {
             super(view);
-            j_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.view = view;
         }
 
         public final void bind(FullScreenImageItem content) {
-            j_2.e(content, "content");
+            Intrinsics.checkNotNullParameter(content, "content");
             this.view.setContent(content);
         }
     }

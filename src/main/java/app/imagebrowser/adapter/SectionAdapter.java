@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.imagebrowser.model.ImageItem;
 import com.welderex.feature.imagebrowser.view.ImageListView;
 
-import h.b0.b.l;
-import h.b0.c.j_2;
-import h.v;
-import h.w.g_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.SectionViewHolder> {
-    private final l < Integer,  v> onNavigation;
+    private final Function1 < Integer,  Unit> onNavigation;
     private  HashMap < String, Parcelable> savedStates;
     /**
      * A position maps to the n-th key and the n-th value in the map's iteration order. The
@@ -28,27 +28,27 @@ public final class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.Se
      */
     private  Map< String,  ? extends List< ImageItem>> sections;
 
-    public SectionAdapter( l < ? super Integer,  v> onNavigation) {
+    public SectionAdapter( Function1 < ? super Integer,  Unit> onNavigation) {
         super();
-        j_2.e(onNavigation, "onNavigation");
-        this.onNavigation = (l<Integer, v>)onNavigation;
+        Intrinsics.checkNotNullParameter(onNavigation, "onNavigation");
+        this.onNavigation = (Function1<Integer, Unit>)onNavigation;
         this.savedStates = new HashMap();
         this.sections = new LinkedHashMap();
     }
 
     // Saves the layout state of the holder's list under its section key.
     private final void recordScrollState(SectionViewHolder holder) {
-        // Skipped when k() is negative. Otherwise the state is stored by section key, so it
-        // follows the section rather than the adapter position.
-        if (holder.k() >= 0) {
-            String key =  (String)g_2.v((Iterable)this.sections.keySet()).get(holder.k());
+        // Skipped when getAdapterPosition() is negative. Otherwise the state is stored by section
+        // key, so it follows the section rather than the adapter position.
+        if (holder.getAdapterPosition() >= 0) {
+            String key =  (String)CollectionsKt.toList((Iterable)this.sections.keySet()).get(holder.getAdapterPosition());
             this.savedStates.put(key, holder.getView().saveLayoutState());
         }
 
     }
 
     public final String getSectionKey(int position) {
-        return (String)g_2.v((Iterable)this.sections.keySet()).get(position);
+        return (String)CollectionsKt.toList((Iterable)this.sections.keySet()).get(position);
     }
 
     /**
@@ -60,9 +60,9 @@ public final class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.Se
 
     @Override
     public void onBindViewHolder(SectionViewHolder holder, int position) {
-        j_2.e(holder, "holder");
-        String key =  (String)g_2.v((Iterable)this.sections.keySet()).get(position);
-        List items =  (List)g_2.v((Iterable)this.sections.values()).get(position);
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        String key =  (String)CollectionsKt.toList((Iterable)this.sections.keySet()).get(position);
+        List items =  (List)CollectionsKt.toList((Iterable)this.sections.values()).get(position);
         // Null when no state was saved for this key.
         Parcelable state = (Parcelable)this.savedStates.get(key);
         holder.getView().restoreLayoutState(state);
@@ -71,22 +71,22 @@ public final class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.Se
 
     @Override
     public SectionViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        j_2.e(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         Context context = viewGroup.getContext();
-        j_2.d(context, "viewGroup.context");
+        Intrinsics.checkNotNullExpressionValue(context, "viewGroup.context");
         ImageListView view = new ImageListView(context);
         return new SectionViewHolder(view);
     }
 
     @Override
-    public void y(SectionViewHolder holder) {
-        j_2.e(holder, "holder");
-        super.y(holder);
+    public void onViewRecycled(SectionViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        super.onViewRecycled(holder);
         this.recordScrollState(holder);
     }
 
     public final void setSections( Map < String,  ? extends  List< ImageItem>> value) {
-        j_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.sections = value;
         notifyDataSetChanged ();
     }
@@ -95,7 +95,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.Se
      * Replacing the map rebinds every section so the new states get restored.
      */
     public final void setSavedStates(HashMap< String, Parcelable > value) {
-        j_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.savedStates = value;
         notifyDataSetChanged ();
     }
@@ -110,7 +110,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.Se
 
         public SectionViewHolder(ImageListView view) {
             super(view);
-            j_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.view = view;
         }
 
@@ -119,14 +119,14 @@ public final class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.Se
         }
 
         public final void bindSections(List< ImageItem> value) {
-            j_2.e(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             // The scroll action reads the holder at scroll time, so it saves under whichever
             // section the holder is bound to then.
-            this.view.setOnScrollAction((h.b0.b.a < v>) (new h.b0.b.a<v>() {
+            this.view.setOnScrollAction((kotlin.jvm.functions.Function0< Unit>) (new kotlin.jvm.functions.Function0<Unit>() {
                 @Override
-                public v b() {
+                public Unit invoke() {
                     SectionAdapter.this.recordScrollState(SectionViewHolder.this);
-                    return v.a;
+                    return Unit.INSTANCE;
                 }
             }));
             this.view.setImages(value, SectionAdapter.this.onNavigation);

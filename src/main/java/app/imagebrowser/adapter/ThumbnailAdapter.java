@@ -9,43 +9,43 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.imagebrowser.model.ImageItem;
 import com.welderex.feature.imagebrowser.view.SolCardView;
 
-import h.b0.b.l;
-import h.b0.c.j_2;
-import h.v;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class ThumbnailAdapter extends RecyclerView.Adapter < ThumbnailAdapter.ThumbnailViewHolder> {
-    private l < ? super Integer,  v> onItemClick;
+    private Function1 < ? super Integer,  Unit> onItemClick;
     private List < ImageItem> items;
 
     public ThumbnailAdapter() {
         // No-op until a click handler is set.
-        onItemClick = (l<? super Integer, v>)(new l<Integer, v>() {
+        onItemClick = (Function1<? super Integer, Unit>)(new Function1<Integer, Unit>() {
             @Override
-            public v j(Integer position) {
-                return v.a;
+            public Unit invoke(Integer position) {
+                return Unit.INSTANCE;
             }
         });
         items = (List < ImageItem>)(new ArrayList ());
     }
 
-    public final l < Integer,  v> getOnItemClick() {
-        return (l<Integer, v>) this.onItemClick;
+    public final Function1 < Integer,  Unit> getOnItemClick() {
+        return (Function1<Integer, Unit>) this.onItemClick;
     }
 
     @Override
     public void onBindViewHolder(ThumbnailViewHolder holder, int position) {
-        j_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(items.get(position));
     }
 
     @Override
     public ThumbnailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        j_2.d(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         SolCardView view = new SolCardView(context);
         return new ThumbnailViewHolder(view);
     }
@@ -54,13 +54,13 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter < ThumbnailAdap
      * Keeps the given list itself and redraws all cards.
      */
     public final void setItems( List < ImageItem> value) {
-        j_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.items = value;
         notifyDataSetChanged ();
     }
 
-    public final void setOnItemClick( l<? super Integer, v> onItemClick) {
-        j_2.e(onItemClick, "<set-?>");
+    public final void setOnItemClick( Function1<? super Integer, Unit> onItemClick) {
+        Intrinsics.checkNotNullParameter(onItemClick, "<set-?>");
         this.onItemClick = onItemClick;
     }
 
@@ -74,12 +74,12 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter < ThumbnailAdap
 
         public ThumbnailViewHolder(SolCardView view) {
             super(view);
-            j_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.view = view;
         }
 
         public final void bind( ImageItem item) {
-            j_2.e(item, "content");
+            Intrinsics.checkNotNullParameter(item, "content");
             SolCardView card = this.view;
             // Each bind replaces the previous listener, so a reused card never reports its earlier
             // item.
@@ -89,7 +89,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter < ThumbnailAdap
                     // The handler is looked up at click time, so setOnItemClick also applies to
                     // cards already bound. The value passed is the item's own position, not the
                     // adapter position.
-                    ThumbnailAdapter.this.getOnItemClick().j(item.getPosition());
+                    ThumbnailAdapter.this.getOnItemClick().invoke(item.getPosition());
                 }
             }));
             this.view.setContent(item);

@@ -3,7 +3,7 @@ package app.imagebrowser.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.b0.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper around a single index. The parcel holds one int, so writeToParcel and
@@ -52,14 +52,14 @@ public final class FullScreenBrowserState implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        j_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(currentItem);
     }
 
     public static final class FullScreenBrowserStateCreator implements Parcelable.Creator<FullScreenBrowserState> {
         @Override
         public final FullScreenBrowserState createFromParcel(Parcel in) {
-            j_2.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             return new FullScreenBrowserState(in.readInt());
         }
 

@@ -1,6 +1,6 @@
 package app.imagebrowser.model;
 
-import h.b0.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type that is not Parcelable. equals compares all five fields, including the
@@ -21,10 +21,10 @@ public final class FullScreenImageItem {
     }
 
     public FullScreenImageItem(String id, String cameraFullName, String imageName, String imageUrl, boolean isFavourite) {
-        j_2.e(id, "id");
-        j_2.e(cameraFullName, "cameraFullName");
-        j_2.e(imageName, "imageName");
-        j_2.e(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(cameraFullName, "cameraFullName");
+        Intrinsics.checkNotNullParameter(imageName, "imageName");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         this.id = id;
         this.cameraFullName = cameraFullName;
         this.imageName = imageName;
@@ -33,7 +33,7 @@ public final class FullScreenImageItem {
     }
 
     // Each set bit in flags replaces the matching argument with its default value
-    public FullScreenImageItem(String id, String cameraFullName, String imageName, String imageUrl, boolean isFavourite, int flags, h.b0.c.e_2 marker) {
+    public FullScreenImageItem(String id, String cameraFullName, String imageName, String imageUrl, boolean isFavourite, int flags, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bits follow argument order: 1 id, 2 cameraFullName, 4 imageName, 8 imageUrl, 16
         // isFavourite. Flags 6 blanks only cameraFullName and imageName.
         this((flags & 1) != 0 ? "" : id, (flags & 2) != 0 ? "" : cameraFullName, (flags & 4) != 0 ? "" : imageName, (flags & 8) == 0 ? imageUrl : "", (flags & 16) != 0 ? false : isFavourite);
@@ -64,7 +64,7 @@ public final class FullScreenImageItem {
         if (this != other) {
             if (other instanceof FullScreenImageItem) {
                 FullScreenImageItem otherItem = (FullScreenImageItem) other;
-                if (j_2.a(id, otherItem.id) && j_2.a(cameraFullName, otherItem.cameraFullName) && j_2.a(imageName, otherItem.imageName) && j_2.a(imageUrl, otherItem.imageUrl) && isFavourite == otherItem.isFavourite) {
+                if (Intrinsics.areEqual(id, otherItem.id) && Intrinsics.areEqual(cameraFullName, otherItem.cameraFullName) && Intrinsics.areEqual(imageName, otherItem.imageName) && Intrinsics.areEqual(imageUrl, otherItem.imageUrl) && isFavourite == otherItem.isFavourite) {
                     return true;
                 }
             }

@@ -1,7 +1,7 @@
 package app.imagebrowser.model;
 
 import app.imagebrowser.model.camerainfo.CameraInfoItemList;
-import h.b0.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -18,9 +18,9 @@ public final class ImageBrowserContent {
 
     @SuppressWarnings("unchecked")
     public ImageBrowserContent(List<ImageItem> cameraImageList, Map<String, ? extends List<ImageItem>> cameraImageListMap, CameraInfoItemList cameraInfoList) {
-        j_2.e(cameraImageList, "cameraImageList");
-        j_2.e(cameraImageListMap, "cameraImageListMap");
-        j_2.e(cameraInfoList, "cameraInfoList");
+        Intrinsics.checkNotNullParameter(cameraImageList, "cameraImageList");
+        Intrinsics.checkNotNullParameter(cameraImageListMap, "cameraImageListMap");
+        Intrinsics.checkNotNullParameter(cameraInfoList, "cameraInfoList");
         this.cameraImageList = cameraImageList;
         // The cast changes only the static type. The stored map is the caller's own instance.
         this.cameraImageListMap = (Map<String, List<ImageItem>>) (Map) cameraImageListMap;
@@ -40,7 +40,7 @@ public final class ImageBrowserContent {
         if (this != other) {
             if (other instanceof ImageBrowserContent) {
                 ImageBrowserContent otherContent = (ImageBrowserContent) other;
-                if (j_2.a(cameraImageList, otherContent.cameraImageList) && j_2.a(cameraImageListMap, otherContent.cameraImageListMap) && j_2.a(cameraInfoList, otherContent.cameraInfoList)) {
+                if (Intrinsics.areEqual(cameraImageList, otherContent.cameraImageList) && Intrinsics.areEqual(cameraImageListMap, otherContent.cameraImageListMap) && Intrinsics.areEqual(cameraInfoList, otherContent.cameraInfoList)) {
                     return true;
                 }
             }

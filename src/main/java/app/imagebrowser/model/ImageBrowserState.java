@@ -3,7 +3,7 @@ package app.imagebrowser.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.b0.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ public final class ImageBrowserState implements Parcelable {
     private final HashMap<String, Parcelable> scrollStates;
 
     public ImageBrowserState(int currentItem, HashMap<String, Parcelable> scrollStates) {
-        j_2.e(scrollStates, "scrollStates");
+        Intrinsics.checkNotNullParameter(scrollStates, "scrollStates");
         this.currentItem = currentItem;
         this.scrollStates = scrollStates;
     }
@@ -40,7 +40,7 @@ public final class ImageBrowserState implements Parcelable {
         if (this != other) {
             if (other instanceof ImageBrowserState) {
                 ImageBrowserState otherState = (ImageBrowserState) other;
-                if (currentItem == otherState.currentItem && j_2.a(scrollStates, otherState.scrollStates)) {
+                if (currentItem == otherState.currentItem && Intrinsics.areEqual(scrollStates, otherState.scrollStates)) {
                     return true;
                 }
             }
@@ -64,7 +64,7 @@ public final class ImageBrowserState implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        j_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The layout is currentItem, then the entry count, then a key and a value per entry.
         // createFromParcel reads in exactly this order.
         parcel.writeInt(currentItem);
@@ -83,7 +83,7 @@ public final class ImageBrowserState implements Parcelable {
     public static final class ImageBrowserStateCreator implements Creator<ImageBrowserState> {
         @Override
         public final ImageBrowserState createFromParcel(Parcel in) {
-            j_2.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             int currentItem = in.readInt();
             int elementCount = in.readInt();
             // The map is pre-sized from the written count. A count of 0 skips the loop and yields

@@ -3,7 +3,7 @@ package app.imagebrowser.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.b0.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable image entry. equals and hashCode use all four fields, including browseIndicator,
@@ -17,9 +17,9 @@ public final class ImageItem implements Parcelable {
     private final String browseIndicator;
 
     public ImageItem(int position, String cameraType, String imageUrl, String browseIndicator) {
-        j_2.e(cameraType, "cameraType");
-        j_2.e(imageUrl, "imageUrl");
-        j_2.e(browseIndicator, "browseIndicator");
+        Intrinsics.checkNotNullParameter(cameraType, "cameraType");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(browseIndicator, "browseIndicator");
         this.position = position;
         this.cameraType = cameraType;
         this.imageUrl = imageUrl;
@@ -49,7 +49,7 @@ public final class ImageItem implements Parcelable {
         if (this != other) {
             if (other instanceof ImageItem) {
                 ImageItem otherImageItem = (ImageItem) other;
-                if (position == otherImageItem.position && j_2.a(cameraType, otherImageItem.cameraType) && j_2.a(imageUrl, otherImageItem.imageUrl) && j_2.a(browseIndicator, otherImageItem.browseIndicator)) {
+                if (position == otherImageItem.position && Intrinsics.areEqual(cameraType, otherImageItem.cameraType) && Intrinsics.areEqual(imageUrl, otherImageItem.imageUrl) && Intrinsics.areEqual(browseIndicator, otherImageItem.browseIndicator)) {
                     return true;
                 }
             }
@@ -78,7 +78,7 @@ public final class ImageItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        j_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // This order is the wire format: an int, then cameraType, imageUrl and browseIndicator.
         // The reader consumes them by position.
         parcel.writeInt(position);
@@ -90,7 +90,7 @@ public final class ImageItem implements Parcelable {
     public static final class ImageItemCreator implements Creator<ImageItem> {
         @Override
         public final ImageItem createFromParcel(Parcel in) {
-            j_2.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Java evaluates arguments left to right, so the three readString calls land in
             // cameraType, imageUrl and browseIndicator in write order.
             return new ImageItem(in.readInt(), in.readString(), in.readString(), in.readString());

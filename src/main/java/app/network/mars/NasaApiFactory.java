@@ -14,6 +14,6 @@ public final class NasaApiFactory {
     public final MarsPhotosApi createApi() {
         // Every call builds a fresh Retrofit service whose client appends api_key to each
         // request's query string.
-        return new RetrofitServiceFactory().create("https://api.nasa.gov", MarsPhotosApi.class, new Pair<>("api_key", "YOUR_NASA_API_KEY"));
+        return new RetrofitServiceFactory().create(System.getProperty("nasa.api.base.url", "https://api.nasa.gov"), MarsPhotosApi.class, new Pair<>("api_key", "YOUR_NASA_API_KEY"));
     }
 }

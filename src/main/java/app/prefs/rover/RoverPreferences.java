@@ -3,13 +3,13 @@ package app.prefs.rover;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 public final class RoverPreferences {
     /**
      * Gets a value only after the rover-name key changes; nothing is published at construction.
      */
-    private final q<String> roverNameLiveData = new q<>();
+    private final MutableLiveData<String> roverNameLiveData = new MutableLiveData<>();
     private final SharedPreferences preferences;
     /**
      * Kept in a field because SharedPreferences holds listeners only weakly, and a listener
@@ -20,7 +20,7 @@ public final class RoverPreferences {
         public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
             // Republish the rover name whenever its key changes.
             if (key != null && key.hashCode() == 3248324 && key.equals("key_rover_name")) {
-                getRoverNameLiveData().i(getRoverName());
+                getRoverNameLiveData().setValue(getRoverName());
             }
         }
     };
@@ -31,7 +31,7 @@ public final class RoverPreferences {
         this.preferences.registerOnSharedPreferenceChangeListener(this.preferenceListener);
     }
 
-    public final q<String> getRoverNameLiveData() {
+    public final MutableLiveData<String> getRoverNameLiveData() {
         return this.roverNameLiveData;
     }
 

@@ -1,7 +1,7 @@
 package app.rover.filter;
 
 import app.rover.model.CuriosityInstrument;
-import h.w.g_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -27,8 +27,8 @@ public final class CuriosityFilter implements ImageFilter {
         // The array order here becomes the line order of the primary column for every Curiosity
         // sol.
         CuriosityInstrument[] instruments = new CuriosityInstrument[]{CuriosityInstrument.FHAZ, CuriosityInstrument.RHAZ, CuriosityInstrument.NAV, CuriosityInstrument.MAST};
-        primaryInstruments = g_2.d(new String[]{instruments[0].getLabel(), instruments[1].getLabel(), instruments[2].getLabel(), instruments[3].getLabel()});
+        primaryInstruments = CollectionsKt.listOf(new String[]{instruments[0].getLabel(), instruments[1].getLabel(), instruments[2].getLabel(), instruments[3].getLabel()});
         instruments = new CuriosityInstrument[]{CuriosityInstrument.MAHLI, CuriosityInstrument.CHEM, CuriosityInstrument.MARDI};
-        secondaryInstruments = g_2.d(new String[]{instruments[0].getLabel(), instruments[1].getLabel(), instruments[2].getLabel()});
+        secondaryInstruments = CollectionsKt.listOf(new String[]{instruments[0].getLabel(), instruments[1].getLabel(), instruments[2].getLabel()});
     }
 }

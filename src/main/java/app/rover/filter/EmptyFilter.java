@@ -1,6 +1,6 @@
 package app.rover.filter;
 
-import h.w.g_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -8,8 +8,8 @@ import java.util.List;
  * Used for unrecognised rover names. Both lists are empty, so both columns come out empty.
  */
 public final class EmptyFilter implements ImageFilter {
-    private final List<String> primaryInstruments = g_2.b();
-    private final List<String> secondaryInstruments = g_2.b();
+    private final List<String> primaryInstruments = CollectionsKt.emptyList();
+    private final List<String> secondaryInstruments = CollectionsKt.emptyList();
 
     @Override
     public List<String> getPrimaryInstruments() {

@@ -1,7 +1,7 @@
 package app.rover.filter;
 
 import app.rover.model.InSightInstrument;
-import h.w.g_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -25,9 +25,9 @@ public final class InSightFilter implements ImageFilter {
 
     public InSightFilter() {
         InSightInstrument[] instruments = new InSightInstrument[]{InSightInstrument.ICC, InSightInstrument.IDC};
-        this.primaryInstruments = g_2.d(new String[]{instruments[0].getLabel(), instruments[1].getLabel()});
+        this.primaryInstruments = CollectionsKt.listOf(new String[]{instruments[0].getLabel(), instruments[1].getLabel()});
         // An empty list gives no lines at all, unlike a listed camera with no images, which leaves
         // an empty line.
-        this.secondaryInstruments = g_2.b();
+        this.secondaryInstruments = CollectionsKt.emptyList();
     }
 }

@@ -1,7 +1,7 @@
 package app.rover.filter;
 
 import app.rover.model.OpportunityInstrument;
-import h.w.g_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -26,8 +26,8 @@ public final class OpportunityFilter implements ImageFilter {
     public OpportunityFilter() {
         // The array order here sets the order of the primary column's lines.
         OpportunityInstrument[] instruments = new OpportunityInstrument[]{OpportunityInstrument.FHAZ, OpportunityInstrument.RHAZ, OpportunityInstrument.NAV, OpportunityInstrument.PAN};
-        this.primaryInstruments = g_2.d(new String[]{instruments[0].getLabel(), instruments[1].getLabel(), instruments[2].getLabel(), instruments[3].getLabel()});
+        this.primaryInstruments = CollectionsKt.listOf(new String[]{instruments[0].getLabel(), instruments[1].getLabel(), instruments[2].getLabel(), instruments[3].getLabel()});
         instruments = new OpportunityInstrument[]{OpportunityInstrument.MINITES, OpportunityInstrument.ENTRY};
-        this.secondaryInstruments = g_2.d(new String[]{instruments[0].getLabel(), instruments[1].getLabel()});
+        this.secondaryInstruments = CollectionsKt.listOf(new String[]{instruments[0].getLabel(), instruments[1].getLabel()});
     }
 }

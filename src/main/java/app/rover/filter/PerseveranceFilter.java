@@ -1,7 +1,7 @@
 package app.rover.filter;
 
 import app.rover.model.PerseveranceCamera;
-import h.w.g_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -27,8 +27,8 @@ public final class PerseveranceFilter implements ImageFilter {
         // The array order fixes the line order of the primary column. The enum's declaration order
         // does not affect it.
         PerseveranceCamera[] cameras = new PerseveranceCamera[]{PerseveranceCamera.FHAZ, PerseveranceCamera.RHAZ, PerseveranceCamera.NAV, PerseveranceCamera.MASTZ, PerseveranceCamera.SKYCAM, PerseveranceCamera.SHERLOC};
-        this.primaryInstruments = g_2.d(new String[]{cameras[0].getLabel(), cameras[1].getLabel(), cameras[2].getLabel(), cameras[3].getLabel(), cameras[4].getLabel(), cameras[5].getLabel()});
+        this.primaryInstruments = CollectionsKt.listOf(new String[]{cameras[0].getLabel(), cameras[1].getLabel(), cameras[2].getLabel(), cameras[3].getLabel(), cameras[4].getLabel(), cameras[5].getLabel()});
         cameras = new PerseveranceCamera[]{PerseveranceCamera.RUCAM, PerseveranceCamera.RDCAM, PerseveranceCamera.DDCAM, PerseveranceCamera.PUCAM1, PerseveranceCamera.PUCAM2};
-        this.secondaryInstruments = g_2.d(new String[]{cameras[0].getLabel(), cameras[1].getLabel(), cameras[2].getLabel(), cameras[3].getLabel(), cameras[4].getLabel()});
+        this.secondaryInstruments = CollectionsKt.listOf(new String[]{cameras[0].getLabel(), cameras[1].getLabel(), cameras[2].getLabel(), cameras[3].getLabel(), cameras[4].getLabel()});
     }
 }

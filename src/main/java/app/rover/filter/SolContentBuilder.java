@@ -3,17 +3,17 @@ package app.rover.filter;
 import app.rover.domain.ApiCameraId;
 import app.rover.domain.CameraId;
 import app.rover.domain.ExtraCameraId;
-import app.rover.domain.MarsSolDomain;
+import com.welderex.repository.model.MarsSolDomain;
 import app.rover.domain.SpiritCameraId;
 import app.rover.model.CuriosityInstrument;
 import app.rover.model.InSightInstrument;
 import app.rover.model.OpportunityInstrument;
 import app.rover.model.PerseveranceCamera;
 import app.rover.model.SolItem;
-import h.b0.b.l;
-import h.b0.c.j_2;
-import h.b0.c.k_2;
-import h.w.g_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -29,7 +29,7 @@ public final class SolContentBuilder {
     private static final List<String> toInstrumentNames(List<String> rawNames) {
         // The result has one entry per raw name, in the same order. Duplicates are kept, and an
         // unrecognised name still takes up a slot.
-        final List<String> names = new ArrayList<>(g_2.g(rawNames, 10));
+        final List<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawNames, 10));
         Iterator<String> iterator = rawNames.iterator();
 
         while (iterator.hasNext()) {
@@ -40,90 +40,90 @@ public final class SolContentBuilder {
             // The ID sets are tried in a fixed order: CameraId, then ExtraCameraId, then
             // ApiCameraId, then SpiritCameraId. A raw name found in more than one set gets the
             // label from the first set that holds it.
-            if (j_2.a(raw, CameraId.FHAZ_LEFT_A.getValue()) || j_2.a(raw, CameraId.FHAZ_RIGHT_A.getValue()) || j_2.a(raw, CameraId.FHAZ_LEFT_B.getValue()) || j_2.a(raw, CameraId.FHAZ_RIGHT_B.getValue())) {
+            if (Intrinsics.areEqual(raw, CameraId.FHAZ_LEFT_A.getValue()) || Intrinsics.areEqual(raw, CameraId.FHAZ_RIGHT_A.getValue()) || Intrinsics.areEqual(raw, CameraId.FHAZ_LEFT_B.getValue()) || Intrinsics.areEqual(raw, CameraId.FHAZ_RIGHT_B.getValue())) {
                 perseveranceCamera = PerseveranceCamera.FHAZ;
                 name = perseveranceCamera.getLabel();
-            } else if (j_2.a(raw, CameraId.RHAZ_LEFT.getValue()) || j_2.a(raw, CameraId.RHAZ_RIGHT.getValue())) {
+            } else if (Intrinsics.areEqual(raw, CameraId.RHAZ_LEFT.getValue()) || Intrinsics.areEqual(raw, CameraId.RHAZ_RIGHT.getValue())) {
                 perseveranceCamera = PerseveranceCamera.RHAZ;
                 name = perseveranceCamera.getLabel();
-            } else if (j_2.a(raw, CameraId.NAVCAM_LEFT.getValue()) || j_2.a(raw, CameraId.NAVCAM_RIGHT.getValue())) {
+            } else if (Intrinsics.areEqual(raw, CameraId.NAVCAM_LEFT.getValue()) || Intrinsics.areEqual(raw, CameraId.NAVCAM_RIGHT.getValue())) {
                 perseveranceCamera = PerseveranceCamera.NAV;
                 name = perseveranceCamera.getLabel();
-            } else if (j_2.a(raw, CameraId.MASTZ_LEFT.getValue()) || j_2.a(raw, CameraId.MASTZ_RIGHT.getValue())) {
+            } else if (Intrinsics.areEqual(raw, CameraId.MASTZ_LEFT.getValue()) || Intrinsics.areEqual(raw, CameraId.MASTZ_RIGHT.getValue())) {
                 perseveranceCamera = PerseveranceCamera.MASTZ;
                 name = perseveranceCamera.getLabel();
-            } else if (j_2.a(raw, CameraId.EDL_RUCAM.getValue())) {
+            } else if (Intrinsics.areEqual(raw, CameraId.EDL_RUCAM.getValue())) {
                 perseveranceCamera = PerseveranceCamera.RUCAM;
                 name = perseveranceCamera.getLabel();
-            } else if (j_2.a(raw, CameraId.EDL_RDCAM.getValue())) {
+            } else if (Intrinsics.areEqual(raw, CameraId.EDL_RDCAM.getValue())) {
                 perseveranceCamera = PerseveranceCamera.RDCAM;
                 name = perseveranceCamera.getLabel();
-            } else if (j_2.a(raw, CameraId.EDL_DDCAM.getValue())) {
+            } else if (Intrinsics.areEqual(raw, CameraId.EDL_DDCAM.getValue())) {
                 perseveranceCamera = PerseveranceCamera.DDCAM;
                 name = perseveranceCamera.getLabel();
-            } else if (j_2.a(raw, CameraId.EDL_PUCAM1.getValue())) {
+            } else if (Intrinsics.areEqual(raw, CameraId.EDL_PUCAM1.getValue())) {
                 perseveranceCamera = PerseveranceCamera.PUCAM1;
                 name = perseveranceCamera.getLabel();
-            } else if (j_2.a(raw, CameraId.EDL_PUCAM2.getValue())) {
+            } else if (Intrinsics.areEqual(raw, CameraId.EDL_PUCAM2.getValue())) {
                 perseveranceCamera = PerseveranceCamera.PUCAM2;
                 name = perseveranceCamera.getLabel();
-            } else if (j_2.a(raw, CameraId.SKYCAM.getValue())) {
+            } else if (Intrinsics.areEqual(raw, CameraId.SKYCAM.getValue())) {
                 perseveranceCamera = PerseveranceCamera.SKYCAM;
                 name = perseveranceCamera.getLabel();
-            } else if (j_2.a(raw, CameraId.SHERLOC_WATSON.getValue())) {
+            } else if (Intrinsics.areEqual(raw, CameraId.SHERLOC_WATSON.getValue())) {
                 perseveranceCamera = PerseveranceCamera.SHERLOC;
                 name = perseveranceCamera.getLabel();
             } else {
                 InSightInstrument inSightInstrument;
-                if (j_2.a(raw, ExtraCameraId.ICC.getValue())) {
+                if (Intrinsics.areEqual(raw, ExtraCameraId.ICC.getValue())) {
                     inSightInstrument = InSightInstrument.ICC;
                     name = inSightInstrument.getLabel();
-                } else if (j_2.a(raw, ExtraCameraId.IDC.getValue())) {
+                } else if (Intrinsics.areEqual(raw, ExtraCameraId.IDC.getValue())) {
                     inSightInstrument = InSightInstrument.IDC;
                     name = inSightInstrument.getLabel();
                 } else {
                     CuriosityInstrument curiosityInstrument;
-                    if (j_2.a(raw, ApiCameraId.FHAZ.getValue())) {
+                    if (Intrinsics.areEqual(raw, ApiCameraId.FHAZ.getValue())) {
                         curiosityInstrument = CuriosityInstrument.FHAZ;
                         name = curiosityInstrument.getLabel();
-                    } else if (j_2.a(raw, ApiCameraId.RHAZ.getValue())) {
+                    } else if (Intrinsics.areEqual(raw, ApiCameraId.RHAZ.getValue())) {
                         curiosityInstrument = CuriosityInstrument.RHAZ;
                         name = curiosityInstrument.getLabel();
-                    } else if (j_2.a(raw, ApiCameraId.CHEMCAM.getValue())) {
+                    } else if (Intrinsics.areEqual(raw, ApiCameraId.CHEMCAM.getValue())) {
                         curiosityInstrument = CuriosityInstrument.CHEM;
                         name = curiosityInstrument.getLabel();
-                    } else if (j_2.a(raw, ApiCameraId.MAST.getValue())) {
+                    } else if (Intrinsics.areEqual(raw, ApiCameraId.MAST.getValue())) {
                         curiosityInstrument = CuriosityInstrument.MAST;
                         name = curiosityInstrument.getLabel();
-                    } else if (j_2.a(raw, ApiCameraId.NAVCAM.getValue())) {
+                    } else if (Intrinsics.areEqual(raw, ApiCameraId.NAVCAM.getValue())) {
                         curiosityInstrument = CuriosityInstrument.NAV;
                         name = curiosityInstrument.getLabel();
-                    } else if (j_2.a(raw, ApiCameraId.MAHLI.getValue())) {
+                    } else if (Intrinsics.areEqual(raw, ApiCameraId.MAHLI.getValue())) {
                         curiosityInstrument = CuriosityInstrument.MAHLI;
                         name = curiosityInstrument.getLabel();
-                    } else if (j_2.a(raw, ApiCameraId.MARDI.getValue())) {
+                    } else if (Intrinsics.areEqual(raw, ApiCameraId.MARDI.getValue())) {
                         curiosityInstrument = CuriosityInstrument.MARDI;
                         name = curiosityInstrument.getLabel();
                     } else {
                         OpportunityInstrument opportunityInstrument;
                         // Spirit names resolve to OpportunityInstrument labels, which is why
                         // filterFor gives Spirit the OpportunityFilter.
-                        if (j_2.a(raw, SpiritCameraId.FHAZ.getValue())) {
+                        if (Intrinsics.areEqual(raw, SpiritCameraId.FHAZ.getValue())) {
                             opportunityInstrument = OpportunityInstrument.FHAZ;
                             name = opportunityInstrument.getLabel();
-                        } else if (j_2.a(raw, SpiritCameraId.RHAZ.getValue())) {
+                        } else if (Intrinsics.areEqual(raw, SpiritCameraId.RHAZ.getValue())) {
                             opportunityInstrument = OpportunityInstrument.RHAZ;
                             name = opportunityInstrument.getLabel();
-                        } else if (j_2.a(raw, SpiritCameraId.NAVCAM.getValue())) {
+                        } else if (Intrinsics.areEqual(raw, SpiritCameraId.NAVCAM.getValue())) {
                             opportunityInstrument = OpportunityInstrument.NAV;
                             name = opportunityInstrument.getLabel();
-                        } else if (j_2.a(raw, SpiritCameraId.PANCAM.getValue())) {
+                        } else if (Intrinsics.areEqual(raw, SpiritCameraId.PANCAM.getValue())) {
                             opportunityInstrument = OpportunityInstrument.PAN;
                             name = opportunityInstrument.getLabel();
-                        } else if (j_2.a(raw, SpiritCameraId.MINITES.getValue())) {
+                        } else if (Intrinsics.areEqual(raw, SpiritCameraId.MINITES.getValue())) {
                             opportunityInstrument = OpportunityInstrument.MINITES;
                             name = opportunityInstrument.getLabel();
-                        } else if (j_2.a(raw, SpiritCameraId.ENTRY.getValue())) {
+                        } else if (Intrinsics.areEqual(raw, SpiritCameraId.ENTRY.getValue())) {
                             opportunityInstrument = OpportunityInstrument.ENTRY;
                             name = opportunityInstrument.getLabel();
                         } else {
@@ -146,14 +146,14 @@ public final class SolContentBuilder {
         // Computed once, outside the inner class, so every filter entry is checked against the
         // same list of labels.
         final List<String> instrumentNames = toInstrumentNames(rawNames);
-        final class InstrumentMatch extends k_2<CharSequence> implements l<String, CharSequence> {
+        final class InstrumentMatch extends Lambda<CharSequence> implements Function1<String, CharSequence> {
             InstrumentMatch() {
                 super(1);
             }
 
             @Override
-            public final CharSequence j(String it) {
-                j_2.e(it, "it");
+            public final CharSequence invoke(String it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 // A missing instrument becomes an empty string but keeps its line. For example,
                 // Curiosity's primary list FHAZ, RHAZ, NAV, MAST with only NAV images gives the
                 // lines "", "", "NAV", "".
@@ -161,7 +161,7 @@ public final class SolContentBuilder {
             }
         }
 
-        return g_2.o(filterNames, "\n", null, null, 0, null, new InstrumentMatch(), 30, null);
+        return CollectionsKt.joinToString(filterNames, "\n", "", "", -1, "...", new InstrumentMatch());
     }
 
     /**
@@ -200,18 +200,18 @@ public final class SolContentBuilder {
      * for each column of each sol.
      */
     public static final List<SolItem> toSolItems(List<MarsSolDomain> $this$toContent, String roverName) {
-        j_2.e($this$toContent, "$this$toContent");
-        j_2.e(roverName, "roverName");
+        Intrinsics.checkNotNullParameter($this$toContent, "$this$toContent");
+        Intrinsics.checkNotNullParameter(roverName, "roverName");
         // newest sol first
-        Iterable<MarsSolDomain> sorted = g_2.t($this$toContent, new Comparator<MarsSolDomain>() {
+        Iterable<MarsSolDomain> sorted = CollectionsKt.sortedWith($this$toContent, new Comparator<MarsSolDomain>() {
             @Override
             public final int compare(MarsSolDomain first, MarsSolDomain second) {
                 // second is passed before first so larger sol numbers come first. Swapping the
                 // arguments would list the oldest sol first.
-                return h.x.a.a(second.getSol(), first.getSol());
+                return kotlin.comparisons.ComparisonsKt.compareValues(second.getSol(), first.getSol());
             }
         });
-        List<SolItem> items = new ArrayList<>(g_2.g(sorted, 10));
+        List<SolItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
         Iterator<MarsSolDomain> iterator = sorted.iterator();
 
         while (iterator.hasNext()) {

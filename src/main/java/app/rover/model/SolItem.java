@@ -1,7 +1,7 @@
 package app.rover.model;
 
-import h.b0.c.e_2;
-import h.b0.c.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row per sol. cameras1 and cameras2 each hold one line per filter entry, with an empty line
@@ -41,12 +41,12 @@ public final class SolItem {
      * masked constructor, which swaps them for "".
      */
     public SolItem(int solNumber, String solNumberName, String earthDate, String imageCatalogUrl, String numImages, String cameras1, String cameras2) {
-        j_2.e(solNumberName, "solNumberName");
-        j_2.e(earthDate, "earthDate");
-        j_2.e(imageCatalogUrl, "imageCatalogUrl");
-        j_2.e(numImages, "numImages");
-        j_2.e(cameras1, "cameras1");
-        j_2.e(cameras2, "cameras2");
+        Intrinsics.checkNotNullParameter(solNumberName, "solNumberName");
+        Intrinsics.checkNotNullParameter(earthDate, "earthDate");
+        Intrinsics.checkNotNullParameter(imageCatalogUrl, "imageCatalogUrl");
+        Intrinsics.checkNotNullParameter(numImages, "numImages");
+        Intrinsics.checkNotNullParameter(cameras1, "cameras1");
+        Intrinsics.checkNotNullParameter(cameras2, "cameras2");
 
         this.solNumber = solNumber;
         this.solNumberName = solNumberName;
@@ -58,7 +58,7 @@ public final class SolItem {
     }
 
     // Each set bit in mask replaces the matching argument with its default (0 or "")
-    public SolItem(int solNumber, String solNumberName, String earthDate, String imageCatalogUrl, String numImages, String cameras1, String cameras2, int mask, e_2 marker) {
+    public SolItem(int solNumber, String solNumberName, String earthDate, String imageCatalogUrl, String numImages, String cameras1, String cameras2, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : solNumber, (mask & 2) != 0 ? "" : solNumberName, (mask & 4) != 0 ? "" : earthDate, (mask & 8) != 0 ? "" : imageCatalogUrl, (mask & 16) != 0 ? "" : numImages, (mask & 32) != 0 ? "" : cameras1, (mask & 64) != 0 ? "" : cameras2);
     }
 
@@ -93,7 +93,7 @@ public final class SolItem {
                 SolItem item = (SolItem) other;
                 // Strings are compared by value, so two rows built from the same sol data are
                 // equal.
-                if (this.solNumber == item.solNumber && j_2.a(this.solNumberName, item.solNumberName) && j_2.a(this.earthDate, item.earthDate) && j_2.a(this.imageCatalogUrl, item.imageCatalogUrl) && j_2.a(this.numImages, item.numImages) && j_2.a(this.cameras1, item.cameras1) && j_2.a(this.cameras2, item.cameras2)) {
+                if (this.solNumber == item.solNumber && Intrinsics.areEqual(this.solNumberName, item.solNumberName) && Intrinsics.areEqual(this.earthDate, item.earthDate) && Intrinsics.areEqual(this.imageCatalogUrl, item.imageCatalogUrl) && Intrinsics.areEqual(this.numImages, item.numImages) && Intrinsics.areEqual(this.cameras1, item.cameras1) && Intrinsics.areEqual(this.cameras2, item.cameras2)) {
                     return true;
                 }
             }

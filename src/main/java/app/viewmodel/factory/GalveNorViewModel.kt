@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.prefs.rover.RoverPreferences
-import app.repository.model.Resource
+import repository.model.Resource
 import repository.service.RepositoryService
 import app.rover.filter.SolContentBuilder
 import app.rover.model.SolItem

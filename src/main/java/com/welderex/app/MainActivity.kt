@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.findNavController
 import androidx.navigation.ui.NavigationUI
@@ -13,17 +14,24 @@ import app.prefs.rover.RoverPreferences
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationView
 import com.marsbrowser.R
 import com.welderex.app.di.DaggerMainComponent
 import com.welderex.core.MarsBrowserApplication
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_main.*
 
 class MainActivity : AppCompatActivity(R.layout.activity_main) {
     // Injected in onCreate before anything reads them, since updateToolbarTitle uses the saved
     // rover name.
     @Inject lateinit var userPreferences: RoverPreferences
     @Inject lateinit var analytics: AnalyticsLogger
+
+    private val navigationView: NavigationView get() = findViewById(R.id.navigationView)
+    private val menu_bottom: BottomNavigationView get() = findViewById(R.id.menu_bottom)
+    private val home_components: View get() = findViewById(R.id.home_components)
+    private val drawerLayout: DrawerLayout get() = findViewById(R.id.drawerLayout)
+    private val toolbar: Toolbar get() = findViewById(R.id.toolbar)
 
     private fun setupNavigationDrawer() {
         // These rover strings must match the cases in updateToolbarTitle, or the title becomes
@@ -46,7 +54,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main) {
         menu_bottom.setupWithNavController(navController)
 
         // Full-screen image screens hide the home components and lock the drawer
-        navController.a { _, destination, _ ->
+        navController.addOnDestinationChangedListener { _, destination, _ ->
             when (destination.id) {
                 // Both browser screens take the same branch. Every other destination restores the
                 // home components and unlocks the drawer.
@@ -65,7 +73,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main) {
     private fun updateToolbarTitle() {
         // An unset or unknown rover name gives an empty title and leaves the checked item
         // unchanged.
-        supportActionBar?.v(when(userPreferences.roverName) {
+        supportActionBar?.setTitle(when(userPreferences.roverName) {
             "Curiosity" -> {
                 navigationView.setCheckedItem(R.id.menu_curiosity_id)
                 getString(R.string.menu_curiosity)
@@ -112,13 +120,13 @@ class MainActivity : AppCompatActivity(R.layout.activity_main) {
         DaggerMainComponent.factory().create(applicationContext, (applicationContext as MarsBrowserApplication).getCoreComponent())
             .inject(this)
         setSupportActionBar(toolbar)
-        supportActionBar?.r(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         val toggle = createDrawerToggle().apply {
-            h(true)
+            setDrawerIndicatorEnabled(true)
             // Makes the toolbar indicator match the drawer's current open or closed state.
             syncState()
         }
-        drawerLayout.a(toggle)
+        drawerLayout.addDrawerListener(toggle)
         setupNavController()
         setupNavigationDrawer()
         // Runs at startup so the title and checked item reflect the rover saved earlier.

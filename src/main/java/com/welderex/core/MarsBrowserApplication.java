@@ -2,22 +2,22 @@ package com.welderex.core;
 
 import android.app.Application;
 
-import h.b0.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MarsBrowserApplication extends Application {
 
     public CoreComponent coreComponent;
 
     /**
-     * This method never returns null. Before onCreate has assigned coreComponent, j_2.p is called
-     * and the method then throws.
+     * This method never returns null. Before onCreate has assigned coreComponent,
+     * Intrinsics.throwUninitializedPropertyAccessException is called and the method then throws.
      */
     public final CoreComponent getCoreComponent() {
         CoreComponent coreComponent2 = coreComponent;
         if (coreComponent2 != null) {
             return coreComponent2;
         }
-        j_2.p("coreComponent");
+        Intrinsics.throwUninitializedPropertyAccessException("coreComponent");
         throw null;
     }
 
@@ -28,7 +28,7 @@ public final class MarsBrowserApplication extends Application {
         // getCoreComponent.
         CoreComponent build = DaggerCoreComponent.builder()
                 .build();
-        j_2.d(build,
+        Intrinsics.checkNotNullExpressionValue(build,
                 "DaggerCoreComponent\n    \u2026\n                .build()");
         coreComponent = build;
     }

@@ -26,10 +26,10 @@ class DatabaseService(context: Context) {
      */
     suspend fun searchImagesLimited(query: String, offset: Int): List<MarsImageEntity> = database!!.solDao().getImagesFromPage(query, offset)
 
-    suspend fun searchAlbums(query: String): List<MarsSolEntity> = database!!.imageDao().getSols(query)
+    suspend fun searchAlbums(query: String): List<MarsSolEntity> = database!!.imageDao().getEntries(query)
 
     suspend fun replaceAlbums(album: String, list: List<MarsSolEntity>) {
-        database!!.imageDao().replaceSols(album, list)
+        database!!.imageDao().update(album, list)
     }
 
     suspend fun saveImages(list: List<MarsImageEntity>) {

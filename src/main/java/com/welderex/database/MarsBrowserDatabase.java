@@ -1,11 +1,11 @@
 package com.welderex.database;
 
-import androidx.room.k_2;
+import androidx.room.RoomDatabase;
 
 import com.welderex.database.dao.ImageDao;
 import com.welderex.database.dao.MarsImageDao;
 
-public abstract class MarsBrowserDatabase extends k_2 {
+public abstract class MarsBrowserDatabase extends RoomDatabase {
 
     /**
      * The method names do not match the DAO types, so pick a DAO by its return type.

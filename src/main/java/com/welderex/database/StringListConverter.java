@@ -1,8 +1,8 @@
 package com.welderex.database;
 
-import h.b0.c.j_2;
-import h.h0.d_2;
-import h.w.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,11 +12,11 @@ public final class StringListConverter {
 
     // Lists are stored as a single string with ';' between the entries.
     public final List<String> splitStrings(String stringListString) {
-        j_2.e(stringListString,
+        Intrinsics.checkNotNullParameter(stringListString,
                 "stringListString");
         // Every piece between separators is kept, including empty ones.
-        Iterable parts = d_2.K(stringListString, new String[]{";"}, false, 0, 6, null);
-        ArrayList destination = new ArrayList(g_2.g(parts,
+        Iterable parts = StringsKt.split(stringListString, new String[]{";"}, false, 0);
+        ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts,
                 10));
         Iterator iterator = parts.iterator();
         while (iterator.hasNext()) {
@@ -32,8 +32,8 @@ public final class StringListConverter {
      * into "a" and "b".
      */
     public final String joinStrings(List<String> stringList) {
-        j_2.e(stringList,
+        Intrinsics.checkNotNullParameter(stringList,
                 "stringList");
-        return g_2.o(stringList, ";", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(stringList, ";", "", "", -1, "...", null);
     }
 }

@@ -3,7 +3,7 @@ package app.imagebrowser.model.camerainfo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.b0.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable pair of short and full camera names. Both are compared in equals and both are written
@@ -15,8 +15,8 @@ public final class CameraInfoItem implements Parcelable {
     private final String cameraFullName;
 
     public CameraInfoItem(String cameraShortName, String cameraFullName) {
-        j_2.e(cameraShortName, "cameraShortName");
-        j_2.e(cameraFullName, "cameraFullName");
+        Intrinsics.checkNotNullParameter(cameraShortName, "cameraShortName");
+        Intrinsics.checkNotNullParameter(cameraFullName, "cameraFullName");
         this.cameraShortName = cameraShortName;
         this.cameraFullName = cameraFullName;
     }
@@ -40,7 +40,7 @@ public final class CameraInfoItem implements Parcelable {
         if (this != other) {
             if (other instanceof CameraInfoItem) {
                 CameraInfoItem cameraInfoItem = (CameraInfoItem) other;
-                if (j_2.a(cameraShortName, cameraInfoItem.cameraShortName) && j_2.a(cameraFullName, cameraInfoItem.cameraFullName)) {
+                if (Intrinsics.areEqual(cameraShortName, cameraInfoItem.cameraShortName) && Intrinsics.areEqual(cameraFullName, cameraInfoItem.cameraFullName)) {
                     return true;
                 }
             }
@@ -66,7 +66,7 @@ public final class CameraInfoItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        j_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The short name is written first and read first. CameraInfoItemList writes its items
         // through this method, so changing this layout changes that format too.
         parcel.writeString(this.cameraShortName);
@@ -76,7 +76,7 @@ public final class CameraInfoItem implements Parcelable {
     public static final class CameraInfoItemCreator implements Creator<CameraInfoItem> {
         @Override
         public final CameraInfoItem createFromParcel(Parcel in) {
-            j_2.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             return new CameraInfoItem(in.readString(), in.readString());
         }
 

@@ -3,9 +3,9 @@ package app.imagebrowser.model.camerainfo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.b0.c.e_2;
-import h.b0.c.j_2;
-import h.w.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class CameraInfoItemList implements Parcelable {
     }
 
     public CameraInfoItemList(List<CameraInfoItem> cameraInfoItemList) {
-        j_2.e(cameraInfoItemList, "cameraInfoItemList");
+        Intrinsics.checkNotNullParameter(cameraInfoItemList, "cameraInfoItemList");
 
         this.cameraInfoItemList = cameraInfoItemList;
     }
@@ -33,8 +33,8 @@ public final class CameraInfoItemList implements Parcelable {
         return cameraInfoItemList;
     }
     // Bit 1 of flags replaces the list with an empty one
-    public CameraInfoItemList(List cameraInfoItemList, int i, e_2 marker) {
-        this((i & 1) != 0 ? g_2.b() : cameraInfoItemList);
+    public CameraInfoItemList(List cameraInfoItemList, int i, DefaultConstructorMarker marker) {
+        this((i & 1) != 0 ? CollectionsKt.emptyList() : cameraInfoItemList);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class CameraInfoItemList implements Parcelable {
         if (this != other) {
             if (other instanceof CameraInfoItemList) {
                 CameraInfoItemList otherList = (CameraInfoItemList) other;
-                if (j_2.a(cameraInfoItemList, otherList.cameraInfoItemList)) {
+                if (Intrinsics.areEqual(cameraInfoItemList, otherList.cameraInfoItemList)) {
                     return true;
                 }
             }
@@ -68,7 +68,7 @@ public final class CameraInfoItemList implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        j_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         List<CameraInfoItem> cameraInfoItemList2 = this.cameraInfoItemList;
         // Items follow the count inline, with flags 0 and no class name, so the reader must treat
         // every entry as a CameraInfoItem.
@@ -81,7 +81,7 @@ public final class CameraInfoItemList implements Parcelable {
     public static final class CameraInfoItemListCreator implements Creator<CameraInfoItemList> {
         @Override
         public final CameraInfoItemList createFromParcel(Parcel in) {
-            j_2.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             int length = in.readInt();
             // A count of 0 skips the loop and yields an empty list. Each item is decoded directly
             // through CameraInfoItem.CREATOR, matching the inline write.

@@ -6,6 +6,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.about.R
 import app.about.inject.DaggerAboutComponent
@@ -16,11 +17,12 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.welderex.core.MarsBrowserApplication
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_about.*
 
 class AboutFragment : Fragment(R.layout.fragment_about) {
     // Set in onAttach, before any view, menu or resume callback reads it.
     @Inject lateinit var analyticsApi: AnalyticsLogger
+
+    private val toolbarId: ViewGroup get() = requireView().findViewById(R.id.toolbarId)
 
     companion object {
         /**
@@ -32,7 +34,7 @@ class AboutFragment : Fragment(R.layout.fragment_about) {
     private fun addBannerAd() {
         val adView = AdView(context).apply {
             adUnitId = resources.getString(R.string.ad_unit_id)
-            adSize = AdSize.g
+            adSize = AdSize.BANNER
         }
         // The ad is added to the toolbar first, then its load request is made.
         toolbarId.addView(adView)

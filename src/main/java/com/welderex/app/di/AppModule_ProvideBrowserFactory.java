@@ -2,7 +2,7 @@ package com.welderex.app.di;
 
 import app.analytics.AnalyticsLogger;
 
-public final class AppModule_ProvideBrowserFactory implements f.a.b<AnalyticsLogger> {
+public final class AppModule_ProvideBrowserFactory implements dagger.internal.Factory<AnalyticsLogger> {
     private final AppModule module;
 
 
@@ -16,7 +16,7 @@ public final class AppModule_ProvideBrowserFactory implements f.a.b<AnalyticsLog
 
     public static AnalyticsLogger provideBrowserViewModel(AppModule instance) {
         AnalyticsLogger logger = instance.provideBrowserViewModel();
-        f.a.d_2.c(logger);
+        dagger.internal.Preconditions.checkNotNullFromProvides(logger);
         return logger;
     }
 

@@ -19,7 +19,7 @@ public final class DaggerMainComponent implements MainComponent {
      * Despite its name, this provider supplies the AnalyticsLogger that goes into
      * MainActivity.analytics.
      */
-    private g.a.a<AnalyticsLogger> mainActivityProvider;
+    private javax.inject.Provider<AnalyticsLogger> mainActivityProvider;
 
 
     public static MainComponent.Builder builder() {
@@ -42,7 +42,7 @@ public final class DaggerMainComponent implements MainComponent {
             CoreComponent coreComponent,
             Context contextParam) {
         this.mainActivityProvider =
-                f.a.a.a(AppModule_ProvideBrowserFactory.create(appModule));
+                dagger.internal.DoubleCheck.provider(AppModule_ProvideBrowserFactory.create(appModule));
     }
 
     @Override
@@ -69,8 +69,8 @@ public final class DaggerMainComponent implements MainComponent {
         @Override
         public MainComponent create(Context context,
                                     CoreComponent coreComponent) {
-            f.a.d_2.a(context);
-            f.a.d_2.a(coreComponent);
+            dagger.internal.Preconditions.checkNotNull(context);
+            dagger.internal.Preconditions.checkNotNull(coreComponent);
             // The builder takes no module, so the AppModule is always created here.
             return new DaggerMainComponent(
                     new AppModule(),

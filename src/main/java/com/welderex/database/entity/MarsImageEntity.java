@@ -1,7 +1,7 @@
 package com.welderex.database.entity;
 
-import h.b0.c.e_2;
-import h.b0.c.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for one rover image. Every field takes part in equals, hashCode and toString, so two
@@ -32,20 +32,20 @@ public final class MarsImageEntity {
     private final long timeStamp;
 
     /**
-     * The seven String arguments are each passed to j_2.e with their own name before any field is
-     * assigned.
+     * The seven String arguments are each passed to Intrinsics.checkNotNullParameter with their own
+     * name before any field is assigned.
      */
     public MarsImageEntity(int idKey, String id, String roverName,
                            int solNumber, String cameraShortName, String cameraFullName,
                            String imageUrl, String imageUrlThumbnail,
                            String earthDate, boolean isFavourite, long timeStamp) {
-        j_2.e(id, "id");
-        j_2.e(roverName, "roverName");
-        j_2.e(cameraShortName, "cameraShortName");
-        j_2.e(cameraFullName, "cameraFullName");
-        j_2.e(imageUrl, "imageUrl");
-        j_2.e(imageUrlThumbnail, "imageUrlThumbnail");
-        j_2.e(earthDate, "earthDate");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(roverName, "roverName");
+        Intrinsics.checkNotNullParameter(cameraShortName, "cameraShortName");
+        Intrinsics.checkNotNullParameter(cameraFullName, "cameraFullName");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(imageUrlThumbnail, "imageUrlThumbnail");
+        Intrinsics.checkNotNullParameter(earthDate, "earthDate");
         this.idKey = idKey;
         this.id = id;
         this.roverName = roverName;
@@ -64,7 +64,7 @@ public final class MarsImageEntity {
                            int solNumber, String cameraShortName, String cameraFullName,
                            String imageUrl, String imageUrlThumbnail,
                            String earthDate, boolean isFavourite, long timeStamp,
-                           int defaultsMask, e_2 marker) {
+                           int defaultsMask, DefaultConstructorMarker marker) {
         // Only bit 0 of defaultsMask is read, so other bits have no effect. When bit 0 is set, the
         // idKey argument is discarded and 0 is stored instead.
         this((defaultsMask & 1) != 0 ? 0 : idKey, id, roverName, solNumber, cameraShortName, cameraFullName,
@@ -100,10 +100,10 @@ public final class MarsImageEntity {
                 MarsImageEntity other = (MarsImageEntity) o;
                 // The fields compared here must match those hashed in hashCode(). A field added to
                 // one method and not the other breaks use as a HashMap or HashSet key.
-                if (idKey == other.idKey && j_2.a(id, other.id) && j_2.a(roverName, other.roverName)
-                        && solNumber == other.solNumber && j_2.a(cameraShortName, other.cameraShortName)
-                        && j_2.a(cameraFullName, other.cameraFullName) && j_2.a(imageUrl, other.imageUrl)
-                        && j_2.a(imageUrlThumbnail, other.imageUrlThumbnail) && j_2.a(earthDate, other.earthDate)
+                if (idKey == other.idKey && Intrinsics.areEqual(id, other.id) && Intrinsics.areEqual(roverName, other.roverName)
+                        && solNumber == other.solNumber && Intrinsics.areEqual(cameraShortName, other.cameraShortName)
+                        && Intrinsics.areEqual(cameraFullName, other.cameraFullName) && Intrinsics.areEqual(imageUrl, other.imageUrl)
+                        && Intrinsics.areEqual(imageUrlThumbnail, other.imageUrlThumbnail) && Intrinsics.areEqual(earthDate, other.earthDate)
                         && isFavourite == other.isFavourite && timeStamp == other.timeStamp) {
                     return true;
                 }

@@ -1,7 +1,7 @@
 package com.welderex.database.entity;
 
-import h.b0.c.e_2;
-import h.b0.c.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,9 +31,9 @@ public final class MarsSolEntity {
     public MarsSolEntity(int idKey, String roverName, int solNumber,
                          String earthDate, int imageCount, List<String> cameras,
                          long timeStamp) {
-        j_2.e(roverName, "roverName");
-        j_2.e(earthDate, "earthDate");
-        j_2.e(cameras, "cameras");
+        Intrinsics.checkNotNullParameter(roverName, "roverName");
+        Intrinsics.checkNotNullParameter(earthDate, "earthDate");
+        Intrinsics.checkNotNullParameter(cameras, "cameras");
         this.idKey = idKey;
         this.roverName = roverName;
         this.solNumber = solNumber;
@@ -46,7 +46,7 @@ public final class MarsSolEntity {
     // Default-argument constructor: bit 0 of the mask replaces idKey with 0.
     public MarsSolEntity(int idKey, String roverName, int solNumber,
                          String earthDate, int imageCount, List cameras,
-                         long timeStamp, int defaultsMask, e_2 marker) {
+                         long timeStamp, int defaultsMask, DefaultConstructorMarker marker) {
         // Only bit 0 of defaultsMask is read. When it is set, idKey is replaced by 0 and every
         // other argument passes through unchanged.
         this((defaultsMask & 1) != 0 ? 0 : idKey, roverName, solNumber, earthDate, imageCount, cameras, timeStamp);
@@ -79,9 +79,9 @@ public final class MarsSolEntity {
                 MarsSolEntity other = (MarsSolEntity) o;
                 // Must stay in step with hashCode(). Rows that differ only in idKey or timeStamp
                 // compare unequal.
-                if (idKey == other.idKey && j_2.a(roverName, other.roverName) && solNumber == other.solNumber
-                        && j_2.a(earthDate, other.earthDate) && imageCount == other.imageCount
-                        && j_2.a(cameras, other.cameras) && timeStamp == other.timeStamp) {
+                if (idKey == other.idKey && Intrinsics.areEqual(roverName, other.roverName) && solNumber == other.solNumber
+                        && Intrinsics.areEqual(earthDate, other.earthDate) && imageCount == other.imageCount
+                        && Intrinsics.areEqual(cameras, other.cameras) && timeStamp == other.timeStamp) {
                     return true;
                 }
             }

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.analytics.AnalyticsLogger
-import app.browser.common.result.EmptyResult
-import app.browser.common.result.ErrorResult
-import app.browser.common.result.LoadingResult
-import app.browser.common.result.SuccessResult
+import app.mars.core.result.EmptyResult
+import app.mars.core.result.ErrorResult
+import app.mars.core.result.LoadingResult
+import app.mars.core.result.SuccessResult
 import app.browser.features.favourites.R
 import app.favourites.adapter.FavouriteAdapter
 import app.favourites.adapter.FavouriteItemSpacing
@@ -133,9 +133,9 @@ class FavouriteFragment : Fragment(R.layout.fragment_favourite) {
         )
         viewModel.run {
             favourites.observe(viewLifecycleOwner, { resource ->
-                when(val result = resource.value()) {
+                when(val result = resource.data) {
                     is LoadingResult -> startRefreshing()
-                    is SuccessResult -> showFavourites(result.value())
+                    is SuccessResult -> showFavourites(result.data)
                     is EmptyResult -> showErrorMessage(getString(R.string.no_favourites_message))
                     is ErrorResult -> showErrorMessage(getString(R.string.error_message))
                 }

@@ -11,16 +11,16 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
 import app.image.glide.ImageTransformation;
-import app.mars.feature.favourites.FavouriteColorIds;
+import app.favourites.FavouriteColorIds;
 import app.favourites.FavouriteDimenIds;
 import app.favourites.FavouriteIconIds;
 import app.favourites.FavouriteIds;
 import app.favourites.FavouriteLayoutIds;
 import app.favourite.content.FavouriteContent;
 
-import h.b0.b.l;
-import h.b0.c.j_2;
-import h.v;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.HashMap;
 
@@ -36,13 +36,13 @@ public final class FavouriteItemView extends CardView {
         super(context);
         // Inflation must come before any findCachedViewById call, since the lookups search this
         // view's children.
-        View.inflate(context, FavouriteLayoutIds.favouriteItem, this);
+        View.inflate(context, FavouriteLayoutIds.favouriteItemLayout, this);
 
         this.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        this.setCardBackgroundColor(ContextCompat.getColor(getContext(), FavouriteColorIds.cardBackground));
+        this.setCardBackgroundColor(ContextCompat.getColor(getContext(), FavouriteColorIds.favouriteColor));
 
         Context context2 = getContext();
-        j_2.d(context2, "getContext()");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext()");
         Resources resources = context2.getResources();
 
         // The radius reuses the favouriteSpacing dimension. getDimensionPixelSize rounds it to
@@ -72,32 +72,32 @@ public final class FavouriteItemView extends CardView {
      * only the latest content's callbacks fire.
      */
     public final void bind(FavouriteContent content,
-                           l<? super Integer, v> onNavigation,
-                           l<? super String, v> removeFavouriteAction) {
-        j_2.e(content, "content");
-        j_2.e(onNavigation, "onNavigation");
-        j_2.e(removeFavouriteAction, "removeFavouriteAction");
+                           Function1<? super Integer, Unit> onNavigation,
+                           Function1<? super String, Unit> removeFavouriteAction) {
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(onNavigation, "onNavigation");
+        Intrinsics.checkNotNullParameter(removeFavouriteAction, "removeFavouriteAction");
 
         AppCompatTextView sol_number = (AppCompatTextView) findCachedViewById(FavouriteIds.solNumber);
-        j_2.d(sol_number, "sol_number");
+        Intrinsics.checkNotNullExpressionValue(sol_number, "sol_number");
         sol_number.setText(content.getSolNumber());
 
         AppCompatTextView camera_full_name = (AppCompatTextView) findCachedViewById(FavouriteIds.cameraFullName);
-        j_2.d(camera_full_name, "camera_full_name");
+        Intrinsics.checkNotNullExpressionValue(camera_full_name, "camera_full_name");
         camera_full_name.setText(content.getCameraFullName());
 
         AppCompatTextView earth_date = (AppCompatTextView) findCachedViewById(FavouriteIds.earthDate);
-        j_2.d(earth_date, "earth_date");
+        Intrinsics.checkNotNullExpressionValue(earth_date, "earth_date");
         earth_date.setText(content.getEarthDate());
 
         // The request is built from the image URL with the favouriteIcon drawable passed into the
         // chain, and this card's context goes into ImageTransformation.
-        com.bumptech.glide.r.a request = (com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b.u(this)
-                .p(content.getImageUrl()).f()).m(FavouriteIconIds.favouriteIcon);
+        com.bumptech.glide.request.BaseRequestOptions request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
+                .load(content.getImageUrl()).centerCrop()).placeholder(FavouriteIconIds.favouriteIcon);
         Context context = getContext();
-        j_2.d(context, "context");
-        ((com.bumptech.glide.j_2) request.f0(new ImageTransformation(context)))
-                .H0((AppCompatImageView) findCachedViewById(FavouriteIds.image));
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        ((com.bumptech.glide.RequestBuilder) request.transform(new ImageTransformation(context)))
+                .into((AppCompatImageView) findCachedViewById(FavouriteIds.image));
 
         AppCompatImageView remove_button =
                 (AppCompatImageView) findCachedViewById(FavouriteIds.removeButton);
@@ -106,7 +106,7 @@ public final class FavouriteItemView extends CardView {
             @Override
             public final void onClick(View it) {
                 // The image URL is the value handed to the remove callback, not the index.
-                removeFavouriteAction.j(content.getImageUrl());
+                removeFavouriteAction.invoke(content.getImageUrl());
             }
         });
 
@@ -114,7 +114,7 @@ public final class FavouriteItemView extends CardView {
             @Override
             public final void onClick(View it) {
                 // A tap anywhere on the card passes content.getIndex() to onNavigation.
-                onNavigation.j(content.getIndex());
+                onNavigation.invoke(content.getIndex());
             }
         });
     }

@@ -70,7 +70,7 @@ class CameraInfoBottomSheet : BottomSheetDialogFragment() {
         recyclerView.apply {
             adapter = this@CameraInfoBottomSheet.adapter
             layoutManager = LinearLayoutManager(context)
-            n0()
+            invalidateItemDecorations()
         }
         adapter.setItems(itemList.cameraInfoItemList)
     }
@@ -82,7 +82,7 @@ class CameraInfoBottomSheet : BottomSheetDialogFragment() {
     private fun loadAd() {
         val adView = AdView(requireContext())
         adView.adUnitId = adView.resources.getString(R.string.adUnitId)
-        adView.adSize = AdSize.g
+        adView.adSize = AdSize.BANNER
         val root = requireView().findViewById<FrameLayout>(R.id.adContainer)
         root.addView(adView)
         val adRequest = AdRequest.Builder().build()

@@ -9,7 +9,7 @@ import app.resources.ids.FragmentLayouts;
 import app.resources.ids.ImageBrowserIds;
 import app.imagebrowser.model.camerainfo.CameraInfoItem;
 
-import h.b0.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -48,14 +48,14 @@ public final class CameraInfoView extends FrameLayout  {
      * Can be called repeatedly. Each call overwrites both texts.
      */
     public final void setContent(CameraInfoItem content) {
-        j_2.e(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
 
         TextView camera_short_name = (TextView) findCachedViewById(ImageBrowserIds.cameraShortName);
-        j_2.d(camera_short_name, "camera_short_name");
+        Intrinsics.checkNotNullExpressionValue(camera_short_name, "camera_short_name");
         camera_short_name.setText(content.getCameraShortName());
 
         TextView camera_full_name = (TextView) findCachedViewById(ImageBrowserIds.cameraFullName);
-        j_2.d(camera_full_name, "camera_full_name");
+        Intrinsics.checkNotNullExpressionValue(camera_full_name, "camera_full_name");
         camera_full_name.setText(content.getCameraFullName());
     }
 }

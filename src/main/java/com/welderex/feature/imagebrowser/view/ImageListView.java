@@ -17,9 +17,9 @@ import app.imagebrowser.adapter.GridSpacingDecoration;
 import app.imagebrowser.adapter.ThumbnailAdapter;
 import app.imagebrowser.model.ImageItem;
 
-import h.b0.b.l;
-import h.b0.c.j_2;
-import h.v;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.List;
@@ -31,7 +31,7 @@ public final class ImageListView extends FrameLayout {
 
     private HashMap viewCache;
 
-    private h.b0.b.a<v> onScrollAction;
+    private kotlin.jvm.functions.Function0<Unit> onScrollAction;
 
     private final ThumbnailAdapter adapter;
 
@@ -71,7 +71,7 @@ public final class ImageListView extends FrameLayout {
      */
     public final void restoreLayoutState(Parcelable state) {
         RecyclerView image_list = (RecyclerView) findCachedViewById(ImageBrowserIds.imageList);
-        j_2.d(image_list, "image_list");
+        Intrinsics.checkNotNullExpressionValue(image_list, "image_list");
         RecyclerView.LayoutManager layoutManager = image_list.getLayoutManager();
         if (layoutManager != null) {
             layoutManager.onRestoreInstanceState(state);
@@ -83,7 +83,7 @@ public final class ImageListView extends FrameLayout {
      */
     public final Parcelable saveLayoutState() {
         RecyclerView image_list = (RecyclerView) findCachedViewById(ImageBrowserIds.imageList);
-        j_2.d(image_list, "image_list");
+        Intrinsics.checkNotNullExpressionValue(image_list, "image_list");
         RecyclerView.LayoutManager layoutManager = image_list.getLayoutManager();
         if (layoutManager != null)
             return layoutManager.onSaveInstanceState();
@@ -105,24 +105,24 @@ public final class ImageListView extends FrameLayout {
         image_list.setLayoutManager(gridLayoutManager);
 
         Resources resources = image_list.getResources();
-        j_2.d(resources, "resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         image_list.addItemDecoration(new GridSpacingDecoration(resources, spanCount));
 
         image_list.setHasFixedSize(true);
         image_list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                j_2.e(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 // onScrollAction is read on every callback, so a later setOnScrollAction takes
                 // effect without re-registering. dx and dy are ignored.
-                ImageListView.this.getOnScrollAction().b();
+                ImageListView.this.getOnScrollAction().invoke();
             }
         });
     }
 
-    public final void setImages(List<ImageItem> content, l<? super Integer, v> action) {
-        j_2.e(content, "content");
-        j_2.e(action, "action");
+    public final void setImages(List<ImageItem> content, Function1<? super Integer, Unit> action) {
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(action, "action");
 
         ThumbnailAdapter thumbnailAdapter = adapter;
         // The click handler is replaced before the items change, so the new rows use the new
@@ -131,12 +131,12 @@ public final class ImageListView extends FrameLayout {
         thumbnailAdapter.setItems(content);
     }
 
-    public final h.b0.b.a<v> getOnScrollAction() {
+    public final kotlin.jvm.functions.Function0<Unit> getOnScrollAction() {
         return this.onScrollAction;
     }
 
-    public final void setOnScrollAction(h.b0.b.a<v> onScrollAction) {
-        j_2.e(onScrollAction, "<set-?>");
+    public final void setOnScrollAction(kotlin.jvm.functions.Function0<Unit> onScrollAction) {
+        Intrinsics.checkNotNullParameter(onScrollAction, "<set-?>");
         this.onScrollAction = onScrollAction;
     }
 }

@@ -1,12 +1,13 @@
 package com.welderex.feature.imagebrowser.view;
 
-import h.b0.c.k_2;
-import h.v;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared do-nothing default for ImageListView's scroll action. b() only calls the empty invoke().
+ * Shared do-nothing default for ImageListView's scroll action. invoke() does nothing but return Unit.
  */
-final class NoOpScrollAction extends k_2 implements h.b0.b.a {
+final class NoOpScrollAction extends Lambda implements Function0 {
     public static final NoOpScrollAction INSTANCE = new NoOpScrollAction();
 
     NoOpScrollAction() {
@@ -14,11 +15,7 @@ final class NoOpScrollAction extends k_2 implements h.b0.b.a {
     }
 
     @Override
-    public Object b() {
-        this.invoke();
-        return v.a;
-    }
-
-    public final void invoke() {
+    public Object invoke() {
+        return Unit.INSTANCE;
     }
 }

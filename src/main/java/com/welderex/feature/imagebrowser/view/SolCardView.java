@@ -15,7 +15,7 @@ import app.resources.ids.FragmentLayouts;
 import app.resources.ids.ImageBrowserIds;
 import app.imagebrowser.model.ImageItem;
 
-import h.b0.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -58,13 +58,13 @@ public final class SolCardView extends CardView  {
      * imagePlaceholder drawable and ImageTransformation in the request chain.
      */
     public final void setContent(ImageItem content) {
-        j_2.e(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
 
-        com.bumptech.glide.r.a request = (com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b.u(this)
-                .p(content.getImageUrl()).f()).m(DrawableIds.imagePlaceholder);
+        com.bumptech.glide.request.BaseRequestOptions request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
+                .load(content.getImageUrl()).centerCrop()).placeholder(DrawableIds.imagePlaceholder);
         Context context = getContext();
-        j_2.d(context, "context");
-        ((com.bumptech.glide.j_2) request.f0(new ImageTransformation(context)))
-                .H0((AppCompatImageView) findCachedViewById(ImageBrowserIds.solImage));
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        ((com.bumptech.glide.RequestBuilder) request.transform(new ImageTransformation(context)))
+                .into((AppCompatImageView) findCachedViewById(ImageBrowserIds.solImage));
     }
 }

@@ -16,7 +16,7 @@ import app.imagebrowser.model.FullScreenImageItem;
 
 import com.ortiz.touchview.TouchImageView;
 
-import h.b0.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -56,13 +56,13 @@ public final class ZoomableImageView extends ConstraintLayout {
      * same touchImage view used by the touch listener.
      */
     public final void setContent(FullScreenImageItem content) {
-        j_2.e(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
 
-        com.bumptech.glide.r.a request = (com.bumptech.glide.j_2) com.bumptech.glide.b.u(this)
-                .p(content.getImageUrl()).m(DrawableIds.imagePlaceholder);
+        com.bumptech.glide.request.BaseRequestOptions request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
+                .load(content.getImageUrl()).placeholder(DrawableIds.imagePlaceholder);
         Context context = getContext();
-        j_2.d(context, "context");
-        ((com.bumptech.glide.j_2) request.f0(new ImageTransformation(context))).H0((TouchImageView)
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        ((com.bumptech.glide.RequestBuilder) request.transform(new ImageTransformation(context))).into((TouchImageView)
                 findCachedViewById(ImageBrowserIds.touchImage));
     }
 

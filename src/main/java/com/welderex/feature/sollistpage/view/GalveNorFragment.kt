@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.welderex.analytics.AnalyticsApi
-import com.welderex.common.result.EmptyResult
-import com.welderex.common.result.ErrorResult
-import com.welderex.common.result.LoadingResult
-import com.welderex.common.result.SuccessResult
+import app.mars.core.result.EmptyResult
+import app.mars.core.result.ErrorResult
+import app.mars.core.result.LoadingResult
+import app.mars.core.result.SuccessResult
 import com.welderex.core.MarsBrowserApplication
 import com.welderex.feature.sollistpage.R
 import app.galvenor.adapter.GridSpacingItemDecoration
@@ -107,11 +107,11 @@ class GalveNorFragment : Fragment(R.layout.sol_list_fragment) {
         // the columns.
         val columns : Int = resources.getInteger(R.integer.number_of_columns)
         val listView: RecyclerView = requireView().findViewById(R.id.sol_list)
-        listView.h(GridSpacingItemDecoration(listView.resources, columns))
+        listView.addItemDecoration(GridSpacingItemDecoration(listView.resources, columns))
         listView.layoutManager = GridLayoutManager(listView.context, columns)
         listView.setHasFixedSize(true)
         val scrollListener = ScrollVisibilityListener(scrollToTopButton)
-        listView.l(scrollListener)
+        listView.addOnScrollListener(scrollListener)
         listView.adapter = adapter
 
         val fastScroller : RecyclerViewFastScroller = requireView().findViewById(R.id.fastScroller)
@@ -133,7 +133,7 @@ class GalveNorFragment : Fragment(R.layout.sol_list_fragment) {
         // Bound to viewLifecycleOwner so updates stop once the view is destroyed, since every
         // handler calls requireView. Result types not listed are ignored.
         viewModel.sols.observe(viewLifecycleOwner, Observer {
-            when (val result = it.result) {
+            when (val result = it.data) {
                 is LoadingResult -> showRefreshing()
                 is SuccessResult -> displayItems(result.data)
                 is EmptyResult -> showErrorMessage(getString(R.string.empty_content_message))
@@ -166,7 +166,7 @@ class GalveNorFragment : Fragment(R.layout.sol_list_fragment) {
 
     private fun resetScroll() {
         // The button is hidden right away rather than left to the scroll listener.
-        requireView().findViewById<RecyclerView>(R.id.sol_list).k1(0)
+        requireView().findViewById<RecyclerView>(R.id.sol_list).scrollToPosition(0)
         requireView().findViewById<FloatingActionButton>(R.id.scroll_to_top).visibility =
             View.GONE
     }

@@ -1,0 +1,3 @@
+package app.mars.core.result
+
+object EmptyResult : DataResult<Nothing>()

@@ -1,0 +1,3 @@
+package app.mars.core.result
+
+class ErrorResult(val error: Exception) : DataResult<Nothing>()
