@@ -43,7 +43,7 @@ public final class DaggerAboutComponent implements AboutFragmentInjector {
 
   // Passes the provider's logger to the fragment and returns that same fragment instance.
   private AboutFragment injectFragment(AboutFragment fragment) {
-    AboutFragmentMembersInjector.injectAnalytics(fragment, analyticsProvider.get());
+    AboutFragmentMembersInjector.injectAnalyticsApi(fragment, analyticsProvider.get());
     return fragment;
   }
 

@@ -1,7 +1,7 @@
 package app.content.mapping;
 
 import app.imagebrowser.model.CameraClass;
-import app.rover.feature.imagebrowser.model.CameraId;
+import app.imagebrowser.model.CameraId;
 import app.imagebrowser.model.ImageCategory;
 import app.imagebrowser.model.InstrumentCode;
 
@@ -46,58 +46,58 @@ public final class CameraMapper {
         Intrinsics.checkNotNullParameter($this$toContentCamera, "$this$toContentCamera");
         // Branches are tried top to bottom and the first match wins. If two model enums share a
         // raw value, the earlier branch decides the result.
-        if (Intrinsics.areEqual($this$toContentCamera, app.rover.repository.model.CameraId.FHAZ_LEFT_A.getValue()) || Intrinsics.areEqual($this$toContentCamera, app.rover.repository.model.CameraId.FHAZ_RIGHT_A.getValue()) || Intrinsics.areEqual($this$toContentCamera, app.rover.repository.model.CameraId.FHAZ_LEFT_B.getValue()) || Intrinsics.areEqual($this$toContentCamera, app.rover.repository.model.CameraId.FHAZ_RIGHT_B.getValue())) {
+        if (Intrinsics.areEqual($this$toContentCamera, app.model.camera.CameraDevice.FRONT_HAZCAM_LEFT_A.getCode()) || Intrinsics.areEqual($this$toContentCamera, app.model.camera.CameraDevice.FRONT_HAZCAM_RIGHT_A.getCode()) || Intrinsics.areEqual($this$toContentCamera, app.model.camera.CameraDevice.FRONT_HAZCAM_LEFT_B.getCode()) || Intrinsics.areEqual($this$toContentCamera, app.model.camera.CameraDevice.FRONT_HAZCAM_RIGHT_B.getCode())) {
             value = CameraId.FHAZ.getValue();
-        } else if (Intrinsics.areEqual($this$toContentCamera, app.rover.repository.model.CameraId.RHAZ_LEFT.getValue()) || Intrinsics.areEqual($this$toContentCamera, app.rover.repository.model.CameraId.RHAZ_RIGHT.getValue())) {
+        } else if (Intrinsics.areEqual($this$toContentCamera, app.model.camera.CameraDevice.REAR_HAZCAM_LEFT.getCode()) || Intrinsics.areEqual($this$toContentCamera, app.model.camera.CameraDevice.REAR_HAZCAM_RIGHT.getCode())) {
             value = CameraId.RHAZ.getValue();
-        } else if (Intrinsics.areEqual($this$toContentCamera, app.rover.repository.model.CameraId.NAVCAM_LEFT.getValue()) || Intrinsics.areEqual($this$toContentCamera, app.rover.repository.model.CameraId.NAVCAM_RIGHT.getValue())) {
+        } else if (Intrinsics.areEqual($this$toContentCamera, app.model.camera.CameraDevice.NAVCAM_LEFT.getCode()) || Intrinsics.areEqual($this$toContentCamera, app.model.camera.CameraDevice.NAVCAM_RIGHT.getCode())) {
             value = CameraId.NAV.getValue();
-        } else if (Intrinsics.areEqual($this$toContentCamera, app.rover.repository.model.CameraId.MASTZ_LEFT.getValue()) || Intrinsics.areEqual($this$toContentCamera, app.rover.repository.model.CameraId.MASTZ_RIGHT.getValue())) {
+        } else if (Intrinsics.areEqual($this$toContentCamera, app.model.camera.CameraDevice.MCZ_LEFT.getCode()) || Intrinsics.areEqual($this$toContentCamera, app.model.camera.CameraDevice.MCZ_RIGHT.getCode())) {
             value = CameraId.MASTZ.getValue();
-        } else if (Intrinsics.areEqual($this$toContentCamera, app.rover.repository.model.CameraId.EDL_RUCAM.getValue())) {
+        } else if (Intrinsics.areEqual($this$toContentCamera, app.model.camera.CameraDevice.EDL_RUCAM.getCode())) {
             value = CameraId.RUCAM.getValue();
-        } else if (Intrinsics.areEqual($this$toContentCamera, app.rover.repository.model.CameraId.EDL_RDCAM.getValue())) {
+        } else if (Intrinsics.areEqual($this$toContentCamera, app.model.camera.CameraDevice.EDL_RDCAM.getCode())) {
             value = CameraId.RDCAM.getValue();
-        } else if (Intrinsics.areEqual($this$toContentCamera, app.rover.repository.model.CameraId.EDL_DDCAM.getValue())) {
+        } else if (Intrinsics.areEqual($this$toContentCamera, app.model.camera.CameraDevice.EDL_DDCAM.getCode())) {
             value = CameraId.DDCAM.getValue();
-        } else if (Intrinsics.areEqual($this$toContentCamera, app.rover.repository.model.CameraId.EDL_PUCAM1.getValue())) {
+        } else if (Intrinsics.areEqual($this$toContentCamera, app.model.camera.CameraDevice.EDL_PUCAM1.getCode())) {
             value = CameraId.PUCAM1.getValue();
-        } else if (Intrinsics.areEqual($this$toContentCamera, app.rover.repository.model.CameraId.EDL_PUCAM2.getValue())) {
+        } else if (Intrinsics.areEqual($this$toContentCamera, app.model.camera.CameraDevice.EDL_PUCAM2.getCode())) {
             value = CameraId.PUCAM2.getValue();
-        } else if (Intrinsics.areEqual($this$toContentCamera, app.rover.repository.model.CameraId.SKYCAM.getValue())) {
+        } else if (Intrinsics.areEqual($this$toContentCamera, app.model.camera.CameraDevice.SKYCAM.getCode())) {
             value = CameraId.SKYCAM.getValue();
-        } else if (Intrinsics.areEqual($this$toContentCamera, app.rover.repository.model.CameraId.SHERLOC_WATSON.getValue())) {
+        } else if (Intrinsics.areEqual($this$toContentCamera, app.model.camera.CameraDevice.SHERLOC_WATSON.getCode())) {
             value = CameraId.SHERLOC.getValue();
-        } else if (Intrinsics.areEqual($this$toContentCamera, app.rover.repository.model.ExtraCameraId.ICC.getValue())) {
+        } else if (Intrinsics.areEqual($this$toContentCamera, CameraClass.ICC.getValue())) {
             value = CameraClass.ICC.getValue();
-        } else if (Intrinsics.areEqual($this$toContentCamera, app.rover.repository.model.ExtraCameraId.IDC.getValue())) {
+        } else if (Intrinsics.areEqual($this$toContentCamera, CameraClass.IDC.getValue())) {
             value = CameraClass.IDC.getValue();
-        } else if (Intrinsics.areEqual($this$toContentCamera, app.rover.repository.model.ApiCameraId.FHAZ.getValue())) {
+        } else if (Intrinsics.areEqual($this$toContentCamera, app.model.camera.CuriosityCamera.FHAZ.getCode())) {
             value = InstrumentCode.FHAZ.getValue();
-        } else if (Intrinsics.areEqual($this$toContentCamera, app.rover.repository.model.ApiCameraId.RHAZ.getValue())) {
+        } else if (Intrinsics.areEqual($this$toContentCamera, app.model.camera.CuriosityCamera.RHAZ.getCode())) {
             value = InstrumentCode.RHAZ.getValue();
-        } else if (Intrinsics.areEqual($this$toContentCamera, app.rover.repository.model.ApiCameraId.CHEMCAM.getValue())) {
+        } else if (Intrinsics.areEqual($this$toContentCamera, app.model.camera.CuriosityCamera.CHEMCAM.getCode())) {
             value = InstrumentCode.CHEM.getValue();
-        } else if (Intrinsics.areEqual($this$toContentCamera, app.rover.repository.model.ApiCameraId.MAST.getValue())) {
+        } else if (Intrinsics.areEqual($this$toContentCamera, app.model.camera.CuriosityCamera.MAST.getCode())) {
             value = InstrumentCode.MAST.getValue();
-        } else if (Intrinsics.areEqual($this$toContentCamera, app.rover.repository.model.ApiCameraId.NAVCAM.getValue())) {
+        } else if (Intrinsics.areEqual($this$toContentCamera, app.model.camera.CuriosityCamera.NAVCAM.getCode())) {
             value = InstrumentCode.NAV.getValue();
-        } else if (Intrinsics.areEqual($this$toContentCamera, app.rover.repository.model.ApiCameraId.MAHLI.getValue())) {
+        } else if (Intrinsics.areEqual($this$toContentCamera, app.model.camera.CuriosityCamera.MAHLI.getCode())) {
             value = InstrumentCode.MAHLI.getValue();
-        } else if (Intrinsics.areEqual($this$toContentCamera, app.rover.repository.model.ApiCameraId.MARDI.getValue())) {
+        } else if (Intrinsics.areEqual($this$toContentCamera, app.model.camera.CuriosityCamera.MARDI.getCode())) {
             value = InstrumentCode.MARDI.getValue();
-        } else if (Intrinsics.areEqual($this$toContentCamera, app.rover.repository.model.SpiritCameraId.FHAZ.getValue())) {
+        } else if (Intrinsics.areEqual($this$toContentCamera, app.model.camera.LegacyRoverCamera.FHAZ.getCode())) {
             value = ImageCategory.FHAZ.getValue();
-        } else if (Intrinsics.areEqual($this$toContentCamera, app.rover.repository.model.SpiritCameraId.RHAZ.getValue())) {
+        } else if (Intrinsics.areEqual($this$toContentCamera, app.model.camera.LegacyRoverCamera.RHAZ.getCode())) {
             value = ImageCategory.RHAZ.getValue();
-        } else if (Intrinsics.areEqual($this$toContentCamera, app.rover.repository.model.SpiritCameraId.NAVCAM.getValue())) {
+        } else if (Intrinsics.areEqual($this$toContentCamera, app.model.camera.LegacyRoverCamera.NAVCAM.getCode())) {
             value = ImageCategory.NAV.getValue();
-        } else if (Intrinsics.areEqual($this$toContentCamera, app.rover.repository.model.SpiritCameraId.PANCAM.getValue())) {
+        } else if (Intrinsics.areEqual($this$toContentCamera, app.model.camera.LegacyRoverCamera.PANCAM.getCode())) {
             value = ImageCategory.PAN.getValue();
-        } else if (Intrinsics.areEqual($this$toContentCamera, app.rover.repository.model.SpiritCameraId.MINITES.getValue())) {
+        } else if (Intrinsics.areEqual($this$toContentCamera, app.model.camera.LegacyRoverCamera.MINITES.getCode())) {
             value = ImageCategory.MINITES.getValue();
         } else {
-            value = Intrinsics.areEqual($this$toContentCamera, app.rover.repository.model.SpiritCameraId.ENTRY.getValue()) ? ImageCategory.ENTRY.getValue() : "";
+            value = Intrinsics.areEqual($this$toContentCamera, app.model.camera.LegacyRoverCamera.ENTRY.getCode()) ? ImageCategory.ENTRY.getValue() : "";
         }
         return value;
     }

@@ -41,7 +41,7 @@ public final class FullScreenContentMapper {
         Intrinsics.checkNotNullParameter($this$toFullScreenContent, "$this$toFullScreenContent");
         // The display name is guessed from the image URL; the full URL is passed alongside it
         // unchanged.
-        return new FullScreenImageItem($this$toFullScreenContent.getId(), $this$toFullScreenContent.getCameraFullName(), ImageContentMapper.toImageName($this$toFullScreenContent.getImageUrl()), $this$toFullScreenContent.getImageUrl(), $this$toFullScreenContent.getEarthDate());
+        return new FullScreenImageItem($this$toFullScreenContent.getId(), $this$toFullScreenContent.getCameraFullName(), ImageContentMapper.toImageName($this$toFullScreenContent.getImageUrl()), $this$toFullScreenContent.getImageUrl(), $this$toFullScreenContent.isFavourite());
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.content.mapping;
 
-import app.rover.feature.imagebrowser.model.CameraId;
+import app.imagebrowser.model.CameraId;
 
 import kotlin.collections.CollectionsKt;
 

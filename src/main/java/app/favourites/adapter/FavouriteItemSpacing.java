@@ -17,7 +17,7 @@ public final class FavouriteItemSpacing
 
   public FavouriteItemSpacing(Resources resources) {
     super();
-    this.spacing = resources.getDimensionPixelSize(FavouriteDimenIds.favouriteCardWidth);
+    this.spacing = resources.getDimensionPixelSize(FavouriteDimenIds.favouriteSpacing);
   }
 
   @Override

@@ -82,7 +82,7 @@ public final class DaggerFavouriteComponent
       FavouriteFragment instance) {
     // The cached analytics logger, the same object on every injection from this component.
     FavouriteFragmentInjector.setComponent(instance, favouriteRepositoryProvider.get());
-    FavouriteFragmentInjector.setViewModl(instance, createFavouriteNavigator());
+    FavouriteFragmentInjector.setViewModel(instance, createFavouriteNavigator());
     return instance;
   }
 

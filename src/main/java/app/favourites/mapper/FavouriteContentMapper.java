@@ -16,7 +16,7 @@ public final class FavouriteContentMapper {
    * sorting.
    */
   private static FavouriteContent toFavouriteContent(FavouriteStatus favouriteStatus, int position) {
-    return new FavouriteContent(position, "Sol-" + favouriteStatus.getSol(), favouriteStatus.getId(), favouriteStatus.getImageUrl(), favouriteStatus.getEarthDate());
+    return new FavouriteContent(position, "Sol-" + favouriteStatus.getSol(), favouriteStatus.getCameraFullName(), favouriteStatus.getEarthDate(), favouriteStatus.getImageUrl());
   }
   public static List<FavouriteContent> toFavouriteListContent(List<FavouriteStatus> favouriteStatuses) {
     // Newest sol first

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.favourite.content.FavouriteContent
-import app.favourites.mapper.mapFavouriteList
+import app.favourites.mapper.FavouriteContentMapper.toFavouriteListContent as mapFavouriteList
 import app.prefs.rover.RoverPreferences
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.flow.collect

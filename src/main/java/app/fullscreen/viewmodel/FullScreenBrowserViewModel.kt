@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.imagebrowser.mapper.mapFavouriteImage
-import app.imagebrowser.mapper.mapFavouritesImageList
-import app.imagebrowser.mapper.mapImageList
+import app.content.mapping.FullScreenContentMapper.toFullScreenContent as mapFavouriteImage
+import app.content.mapping.FullScreenContentMapper.toFullScreenSolSortedListContent as mapFavouritesImageList
+import app.content.mapping.FullScreenContentMapper.toFullScreenListContent as mapImageList
 import app.imagebrowser.model.FullScreenImageItem
 import app.prefs.rover.RoverPreferences
 import com.google.firebase.crashlytics.FirebaseCrashlytics

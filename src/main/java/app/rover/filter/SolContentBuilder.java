@@ -1,10 +1,10 @@
 package app.rover.filter;
 
-import app.rover.domain.ApiCameraId;
-import app.rover.domain.CameraId;
-import app.rover.domain.ExtraCameraId;
+import app.model.camera.CuriosityCamera;
+import app.model.camera.CameraDevice;
+import app.imagebrowser.model.CameraClass;
 import com.welderex.repository.model.MarsSolDomain;
-import app.rover.domain.SpiritCameraId;
+import app.model.camera.LegacyRoverCamera;
 import app.rover.model.CuriosityInstrument;
 import app.rover.model.InSightInstrument;
 import app.rover.model.OpportunityInstrument;
@@ -37,93 +37,93 @@ public final class SolContentBuilder {
 
             String name;
             PerseveranceCamera perseveranceCamera;
-            // The ID sets are tried in a fixed order: CameraId, then ExtraCameraId, then
-            // ApiCameraId, then SpiritCameraId. A raw name found in more than one set gets the
-            // label from the first set that holds it.
-            if (Intrinsics.areEqual(raw, CameraId.FHAZ_LEFT_A.getValue()) || Intrinsics.areEqual(raw, CameraId.FHAZ_RIGHT_A.getValue()) || Intrinsics.areEqual(raw, CameraId.FHAZ_LEFT_B.getValue()) || Intrinsics.areEqual(raw, CameraId.FHAZ_RIGHT_B.getValue())) {
+            // The ID sets are tried in a fixed order: CameraDevice, then CameraClass, then
+            // CuriosityCamera, then LegacyRoverCamera. A raw name found in more than one set gets
+            // the label from the first set that holds it.
+            if (Intrinsics.areEqual(raw, CameraDevice.FRONT_HAZCAM_LEFT_A.getCode()) || Intrinsics.areEqual(raw, CameraDevice.FRONT_HAZCAM_RIGHT_A.getCode()) || Intrinsics.areEqual(raw, CameraDevice.FRONT_HAZCAM_LEFT_B.getCode()) || Intrinsics.areEqual(raw, CameraDevice.FRONT_HAZCAM_RIGHT_B.getCode())) {
                 perseveranceCamera = PerseveranceCamera.FHAZ;
                 name = perseveranceCamera.getLabel();
-            } else if (Intrinsics.areEqual(raw, CameraId.RHAZ_LEFT.getValue()) || Intrinsics.areEqual(raw, CameraId.RHAZ_RIGHT.getValue())) {
+            } else if (Intrinsics.areEqual(raw, CameraDevice.REAR_HAZCAM_LEFT.getCode()) || Intrinsics.areEqual(raw, CameraDevice.REAR_HAZCAM_RIGHT.getCode())) {
                 perseveranceCamera = PerseveranceCamera.RHAZ;
                 name = perseveranceCamera.getLabel();
-            } else if (Intrinsics.areEqual(raw, CameraId.NAVCAM_LEFT.getValue()) || Intrinsics.areEqual(raw, CameraId.NAVCAM_RIGHT.getValue())) {
+            } else if (Intrinsics.areEqual(raw, CameraDevice.NAVCAM_LEFT.getCode()) || Intrinsics.areEqual(raw, CameraDevice.NAVCAM_RIGHT.getCode())) {
                 perseveranceCamera = PerseveranceCamera.NAV;
                 name = perseveranceCamera.getLabel();
-            } else if (Intrinsics.areEqual(raw, CameraId.MASTZ_LEFT.getValue()) || Intrinsics.areEqual(raw, CameraId.MASTZ_RIGHT.getValue())) {
+            } else if (Intrinsics.areEqual(raw, CameraDevice.MCZ_LEFT.getCode()) || Intrinsics.areEqual(raw, CameraDevice.MCZ_RIGHT.getCode())) {
                 perseveranceCamera = PerseveranceCamera.MASTZ;
                 name = perseveranceCamera.getLabel();
-            } else if (Intrinsics.areEqual(raw, CameraId.EDL_RUCAM.getValue())) {
+            } else if (Intrinsics.areEqual(raw, CameraDevice.EDL_RUCAM.getCode())) {
                 perseveranceCamera = PerseveranceCamera.RUCAM;
                 name = perseveranceCamera.getLabel();
-            } else if (Intrinsics.areEqual(raw, CameraId.EDL_RDCAM.getValue())) {
+            } else if (Intrinsics.areEqual(raw, CameraDevice.EDL_RDCAM.getCode())) {
                 perseveranceCamera = PerseveranceCamera.RDCAM;
                 name = perseveranceCamera.getLabel();
-            } else if (Intrinsics.areEqual(raw, CameraId.EDL_DDCAM.getValue())) {
+            } else if (Intrinsics.areEqual(raw, CameraDevice.EDL_DDCAM.getCode())) {
                 perseveranceCamera = PerseveranceCamera.DDCAM;
                 name = perseveranceCamera.getLabel();
-            } else if (Intrinsics.areEqual(raw, CameraId.EDL_PUCAM1.getValue())) {
+            } else if (Intrinsics.areEqual(raw, CameraDevice.EDL_PUCAM1.getCode())) {
                 perseveranceCamera = PerseveranceCamera.PUCAM1;
                 name = perseveranceCamera.getLabel();
-            } else if (Intrinsics.areEqual(raw, CameraId.EDL_PUCAM2.getValue())) {
+            } else if (Intrinsics.areEqual(raw, CameraDevice.EDL_PUCAM2.getCode())) {
                 perseveranceCamera = PerseveranceCamera.PUCAM2;
                 name = perseveranceCamera.getLabel();
-            } else if (Intrinsics.areEqual(raw, CameraId.SKYCAM.getValue())) {
+            } else if (Intrinsics.areEqual(raw, CameraDevice.SKYCAM.getCode())) {
                 perseveranceCamera = PerseveranceCamera.SKYCAM;
                 name = perseveranceCamera.getLabel();
-            } else if (Intrinsics.areEqual(raw, CameraId.SHERLOC_WATSON.getValue())) {
+            } else if (Intrinsics.areEqual(raw, CameraDevice.SHERLOC_WATSON.getCode())) {
                 perseveranceCamera = PerseveranceCamera.SHERLOC;
                 name = perseveranceCamera.getLabel();
             } else {
                 InSightInstrument inSightInstrument;
-                if (Intrinsics.areEqual(raw, ExtraCameraId.ICC.getValue())) {
+                if (Intrinsics.areEqual(raw, CameraClass.ICC.getValue())) {
                     inSightInstrument = InSightInstrument.ICC;
                     name = inSightInstrument.getLabel();
-                } else if (Intrinsics.areEqual(raw, ExtraCameraId.IDC.getValue())) {
+                } else if (Intrinsics.areEqual(raw, CameraClass.IDC.getValue())) {
                     inSightInstrument = InSightInstrument.IDC;
                     name = inSightInstrument.getLabel();
                 } else {
                     CuriosityInstrument curiosityInstrument;
-                    if (Intrinsics.areEqual(raw, ApiCameraId.FHAZ.getValue())) {
+                    if (Intrinsics.areEqual(raw, CuriosityCamera.FHAZ.getCode())) {
                         curiosityInstrument = CuriosityInstrument.FHAZ;
                         name = curiosityInstrument.getLabel();
-                    } else if (Intrinsics.areEqual(raw, ApiCameraId.RHAZ.getValue())) {
+                    } else if (Intrinsics.areEqual(raw, CuriosityCamera.RHAZ.getCode())) {
                         curiosityInstrument = CuriosityInstrument.RHAZ;
                         name = curiosityInstrument.getLabel();
-                    } else if (Intrinsics.areEqual(raw, ApiCameraId.CHEMCAM.getValue())) {
+                    } else if (Intrinsics.areEqual(raw, CuriosityCamera.CHEMCAM.getCode())) {
                         curiosityInstrument = CuriosityInstrument.CHEM;
                         name = curiosityInstrument.getLabel();
-                    } else if (Intrinsics.areEqual(raw, ApiCameraId.MAST.getValue())) {
+                    } else if (Intrinsics.areEqual(raw, CuriosityCamera.MAST.getCode())) {
                         curiosityInstrument = CuriosityInstrument.MAST;
                         name = curiosityInstrument.getLabel();
-                    } else if (Intrinsics.areEqual(raw, ApiCameraId.NAVCAM.getValue())) {
+                    } else if (Intrinsics.areEqual(raw, CuriosityCamera.NAVCAM.getCode())) {
                         curiosityInstrument = CuriosityInstrument.NAV;
                         name = curiosityInstrument.getLabel();
-                    } else if (Intrinsics.areEqual(raw, ApiCameraId.MAHLI.getValue())) {
+                    } else if (Intrinsics.areEqual(raw, CuriosityCamera.MAHLI.getCode())) {
                         curiosityInstrument = CuriosityInstrument.MAHLI;
                         name = curiosityInstrument.getLabel();
-                    } else if (Intrinsics.areEqual(raw, ApiCameraId.MARDI.getValue())) {
+                    } else if (Intrinsics.areEqual(raw, CuriosityCamera.MARDI.getCode())) {
                         curiosityInstrument = CuriosityInstrument.MARDI;
                         name = curiosityInstrument.getLabel();
                     } else {
                         OpportunityInstrument opportunityInstrument;
                         // Spirit names resolve to OpportunityInstrument labels, which is why
                         // filterFor gives Spirit the OpportunityFilter.
-                        if (Intrinsics.areEqual(raw, SpiritCameraId.FHAZ.getValue())) {
+                        if (Intrinsics.areEqual(raw, LegacyRoverCamera.FHAZ.getCode())) {
                             opportunityInstrument = OpportunityInstrument.FHAZ;
                             name = opportunityInstrument.getLabel();
-                        } else if (Intrinsics.areEqual(raw, SpiritCameraId.RHAZ.getValue())) {
+                        } else if (Intrinsics.areEqual(raw, LegacyRoverCamera.RHAZ.getCode())) {
                             opportunityInstrument = OpportunityInstrument.RHAZ;
                             name = opportunityInstrument.getLabel();
-                        } else if (Intrinsics.areEqual(raw, SpiritCameraId.NAVCAM.getValue())) {
+                        } else if (Intrinsics.areEqual(raw, LegacyRoverCamera.NAVCAM.getCode())) {
                             opportunityInstrument = OpportunityInstrument.NAV;
                             name = opportunityInstrument.getLabel();
-                        } else if (Intrinsics.areEqual(raw, SpiritCameraId.PANCAM.getValue())) {
+                        } else if (Intrinsics.areEqual(raw, LegacyRoverCamera.PANCAM.getCode())) {
                             opportunityInstrument = OpportunityInstrument.PAN;
                             name = opportunityInstrument.getLabel();
-                        } else if (Intrinsics.areEqual(raw, SpiritCameraId.MINITES.getValue())) {
+                        } else if (Intrinsics.areEqual(raw, LegacyRoverCamera.MINITES.getCode())) {
                             opportunityInstrument = OpportunityInstrument.MINITES;
                             name = opportunityInstrument.getLabel();
-                        } else if (Intrinsics.areEqual(raw, SpiritCameraId.ENTRY.getValue())) {
+                        } else if (Intrinsics.areEqual(raw, LegacyRoverCamera.ENTRY.getCode())) {
                             opportunityInstrument = OpportunityInstrument.ENTRY;
                             name = opportunityInstrument.getLabel();
                         } else {

@@ -65,7 +65,7 @@ class FavouriteFragment : Fragment(R.layout.fragment_favourite) {
             // onCreate, onViewCreated or onResume use them.
             DaggerFavouriteComponent.builder()
                 .create(this, coreComponent)
-                .inject(target = this@FavouriteFragment)
+                .inject(this@FavouriteFragment)
         }
     }
 
@@ -143,7 +143,7 @@ class FavouriteFragment : Fragment(R.layout.fragment_favourite) {
             // A user change clears the adapter and reloads. LiveData also delivers an existing
             // value on observe, so this can trigger a load at start.
             userId.observe(viewLifecycleOwner, {
-                adapter.reset()
+                adapter.clearItems()
                 requestFavourites()
             })
         }

@@ -13,12 +13,12 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.welderex.analytics.AnalyticsApi
+import app.analytics.AnalyticsLogger
 import com.welderex.core.MarsBrowserApplication
 import com.welderex.feature.imagebrowser.R
 import app.imagebrowser.adapter.FavouriteAdapter
 import app.di.BrowserComponentImpl
-import com.welderex.feature.imagebrowser.model.camerainfo.CameraInfoItemList
+import app.imagebrowser.model.camerainfo.CameraInfoItemList
 import javax.inject.Inject
 
 /**
@@ -43,14 +43,14 @@ class CameraInfoBottomSheet : BottomSheetDialogFragment() {
     }
 
     @Inject
-    lateinit var analyticsApi: AnalyticsApi
+    lateinit var analyticsApi: AnalyticsLogger
 
     private val adapter = FavouriteAdapter()
 
 
     override fun onResume() {
         super.onResume()
-        analyticsApi.logScreenView(screenName = "CameraInfoScreen", TAG)
+        analyticsApi.logScreenView("CameraInfoScreen", TAG)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -96,7 +96,7 @@ class CameraInfoBottomSheet : BottomSheetDialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val app: MarsBrowserApplication = requireContext().applicationContext as MarsBrowserApplication
-        BrowserComponentImpl.create().create(app, app.coreComponent).injectDetail(this)
+        BrowserComponentImpl.factory().create(app, app.coreComponent).injectDetail(this)
     }
 
     override fun onCreateView(

@@ -29,7 +29,7 @@ import app.di.BrowserComponentImpl
 import app.imagebrowser.model.FullScreenBrowserState
 import app.imagebrowser.model.FullScreenImageItem
 import app.fullscreen.viewmodel.FullScreenBrowserViewModel
-import app.mars.feature.imagebrowser.viewmodel.ImageSaver
+import app.fullscreen.viewmodel.ImageSaver
 import app.fullscreen.viewmodel.GalveNorViewModelFactory
 import app.mars.util.ImageLauncher
 
@@ -70,7 +70,7 @@ class FullScreenBrowserFragment : Fragment(R.layout.fragment_full_screen_browser
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (requireContext().applicationContext as MarsBrowserApplication).coreComponent.let {
-            BrowserComponentImpl.create().build(requireContext().applicationContext, it).injectFullScreen(
+            BrowserComponentImpl.factory().create(requireContext().applicationContext, it).injectFullScreen(
                 this
             )
         }
@@ -141,7 +141,7 @@ class FullScreenBrowserFragment : Fragment(R.layout.fragment_full_screen_browser
     }
 
     private fun submitImages(images: List<FullScreenImageItem>) {
-        imageAdapter.submitList(images)
+        imageAdapter.setItems(images)
         scrollToSavedPosition()
     }
 
@@ -189,26 +189,26 @@ class FullScreenBrowserFragment : Fragment(R.layout.fragment_full_screen_browser
     private fun restoreSelection() {
         // A single argument means no sol number was passed, so stored images are shown
         if(arguments?.size() == 1)
-            viewModel.getImagesFromDatabase()
+            viewModel.loadFavourites()
         else
-            solNumber?.let { it -> viewModel.getImagesFromBundle(it) }
+            solNumber?.let { it -> viewModel.loadImages(it) }
     }
 
     private fun downloadImage(
         item: FullScreenImageItem
     ) {
-        ImageSaver.saveImageFromUrl(
+        ImageSaver.INSTANCE.saveImageFromUrl(
             requireContext(),
             item.imageName,
             item.imageUrl,
-            onSuccess = {
+            {
                 showSnackbar(R.string.download_success)
                 analyticsApi.logDownloadImage(
                     solNumber.toString(),
                     item.imageName
                 )
             },
-            onFailure = {
+            {
                 showSnackbar(R.string.download_error)
                 FirebaseCrashlytics.getInstance().recordException(it)
             })
@@ -225,8 +225,8 @@ class FullScreenBrowserFragment : Fragment(R.layout.fragment_full_screen_browser
     private fun updateImageInfo(position: Int) {
         // The position indexes the adapter's current list. Position 0 of 12 items shows "1/12"
         // followed by the camera name.
-        val item = imageAdapter.currentList[position]
-        val totalImages = imageAdapter.currentList.size
+        val item = imageAdapter.items[position]
+        val totalImages = imageAdapter.items.size
         requireView().findViewById<TextView>(R.id.image_info).text =
             "${(position + 1)}/$totalImages ${item.cameraFullName}"
         bindDownloadButton(item)
@@ -251,7 +251,7 @@ class FullScreenBrowserFragment : Fragment(R.layout.fragment_full_screen_browser
 
     private fun logImageView(item: FullScreenImageItem) {
         // Passes the state as it was when the button was bound, and logs that same state.
-        viewModel.updateFavourite(item.isFavourite, item.imageUrl)
+        viewModel.toggleFavourite(item.isFavourite, item.imageUrl)
         analyticsApi.logFavouriteAction(
             solNumber.toString(),
             item.imageName,

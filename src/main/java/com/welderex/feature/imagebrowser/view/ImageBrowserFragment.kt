@@ -74,7 +74,7 @@ class ImageBrowserFragment : Fragment(R.layout.fragment_image_browser) {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (requireContext().applicationContext as MarsBrowserApplication).coreComponent.let {
-            BrowserComponentImpl.create().build(requireContext().applicationContext, it).inject(
+            BrowserComponentImpl.factory().create(requireContext().applicationContext, it).inject(
                 this
             )
         }
@@ -104,7 +104,7 @@ class ImageBrowserFragment : Fragment(R.layout.fragment_image_browser) {
         val pager = requireView().findViewById<ViewPager2>(R.id.cameras_pager)
         savedState = ImageBrowserState(
             pager.currentItem,
-            cameraAdapter.getScrollStates()
+            cameraAdapter.getSavedStates()
         )
     }
 
@@ -150,7 +150,7 @@ class ImageBrowserFragment : Fragment(R.layout.fragment_image_browser) {
             requireView().findViewById(R.id.tabs),
             requireView().findViewById(R.id.cameras_pager)
         ) { tab, position ->
-            tab.text = cameraAdapter.getSection(position)
+            tab.text = cameraAdapter.getSectionKey(position)
         }.attach()
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresher)
@@ -168,7 +168,7 @@ class ImageBrowserFragment : Fragment(R.layout.fragment_image_browser) {
         savedState?.let { state ->
             requireView().findViewById<ViewPager2>(R.id.cameras_pager)
                 .setCurrentItem(state.currentItem, false)
-            cameraAdapter.setScrollStates(state.scrollStates)
+            cameraAdapter.setSavedStates(state.scrollStates)
             savedState = null
         }
     }
@@ -178,7 +178,7 @@ class ImageBrowserFragment : Fragment(R.layout.fragment_image_browser) {
         // an error would otherwise stay hidden.
         hideRefreshIndicator()
         hideError()
-        cameraAdapter.submitSections(content.cameraImageListMap)
+        cameraAdapter.setSections(content.cameraImageListMap)
         restoreSavedPage()
         requireView().findViewById<ViewPager2>(R.id.cameras_pager).visibility = View.VISIBLE
 

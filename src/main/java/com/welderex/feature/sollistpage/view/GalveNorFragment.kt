@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.welderex.analytics.AnalyticsApi
+import app.analytics.AnalyticsLogger
 import app.mars.core.result.EmptyResult
 import app.mars.core.result.ErrorResult
 import app.mars.core.result.LoadingResult
@@ -45,7 +45,7 @@ class GalveNorFragment : Fragment(R.layout.sol_list_fragment) {
     lateinit var injectedHelper: RoverPreferences
 
     @Inject
-    lateinit var analyticsApi: AnalyticsApi
+    lateinit var analyticsApi: AnalyticsLogger
 
     private lateinit var viewModel: GalveNorViewModel
 
@@ -205,7 +205,7 @@ class GalveNorFragment : Fragment(R.layout.sol_list_fragment) {
 
     override fun onResume() {
         super.onResume()
-        analyticsApi.logScreenView(screenName = "GalveNorScreen", TAG)
+        analyticsApi.logScreenView("GalveNorScreen", TAG)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
