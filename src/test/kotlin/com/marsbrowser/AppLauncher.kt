@@ -1,23 +1,15 @@
 package com.marsbrowser
 
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import marsapi.MarsApiServer
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -33,20 +25,11 @@ import java.io.File
 class AppLauncher {
     @Test
     fun start() {
-        val server = MarsApiServer(0).start()
-        System.setProperty("nasa.api.base.url", "http://127.0.0.1:${server.port}")
+        val server = TestApp.startServer()
         try {
-            val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-            val launch: Intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(launch.component!!.className) as Class<Activity>
-            val activity = Robolectric.buildActivity(type, launch).setup().get() as AppCompatActivity
+            val activity = TestApp.launch().get()
             val list = activity.findViewById<RecyclerView>(R.id.sol_list)
-            val deadline = System.currentTimeMillis() + 20000
-            while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            TestApp.waitUntil(20) { (list.adapter?.itemCount ?: 0) > 0 }
             println("Title: ${activity.supportActionBar?.title}")
             val menu = activity.findViewById<BottomNavigationView>(R.id.menu_bottom).menu
             println("Bottom navigation: " + (0 until menu.size()).joinToString(" | ") { menu.getItem(it).title })
