@@ -32,8 +32,7 @@ final class e_2 implements com.google.firebase.k.d_2, f_2 {
   }
 
   /**
-   * Writes o as a JSON value. With inline set, an object's fields go into the object being written,
-   * without braces of their own.
+   * Writes o as a JSON value.
    */
   @SuppressWarnings("unchecked")
   e_2 i(Object o, boolean inline) throws IOException {
@@ -44,7 +43,7 @@ final class e_2 implements com.google.firebase.k.d_2, f_2 {
     com.google.firebase.k.c_2<Object> objectEncoder =
         (com.google.firebase.k.c_2<Object>) objectEncoders.get(o.getClass());
     if (objectEncoder != null) {
-      return object(objectEncoder, o, inline);
+      return object(objectEncoder, o);
     }
     com.google.firebase.k.e_2<Object> valueEncoder =
         (com.google.firebase.k.e_2<Object>) valueEncoders.get(o.getClass());
@@ -91,21 +90,16 @@ final class e_2 implements com.google.firebase.k.d_2, f_2 {
       first = outer;
       return this;
     }
-    return object(fallback, o, inline);
+    return object(fallback, o);
   }
 
-  private e_2 object(com.google.firebase.k.c_2<Object> encoder, Object o, boolean inline)
-      throws IOException {
+  private e_2 object(com.google.firebase.k.c_2<Object> encoder, Object o) throws IOException {
     boolean outer = first;
-    if (!inline) {
-      first = true;
-      writer.write('{');
-    }
+    first = true;
+    writer.write('{');
     encoder.a(o, this);
-    if (!inline) {
-      writer.write('}');
-      first = outer;
-    }
+    writer.write('}');
+    first = outer;
     return this;
   }
 
