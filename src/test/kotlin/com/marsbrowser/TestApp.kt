@@ -3,13 +3,18 @@ package com.marsbrowser
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import marsapi.MarsApiServer
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /** What the tests and the start share: the API stand-in, the app's launch, and waiting for its work. */
 object TestApp {
@@ -36,5 +41,17 @@ object TestApp {
         }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("timed out waiting", condition())
+    }
+
+    /** Drags down from the top of the refresher, as a finger pulls to refresh. */
+    fun pullToRefresh(refresher: SwipeRefreshLayout) {
+        val time = SystemClock.uptimeMillis()
+        val x = refresher.width / 2f
+        for ((step, action) in (listOf(MotionEvent.ACTION_DOWN) + List(8) { MotionEvent.ACTION_MOVE } + MotionEvent.ACTION_UP).withIndex())
+            refresher.dispatchTouchEvent(MotionEvent.obtain(time, time + step, action, x, 10f + step * 40f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the spinner's animation
+        // its end, which calls the refresh listener, comes from drawing, and nothing draws here
+        val spinner = (0 until refresher.childCount).map { refresher.getChildAt(it) }.first { it.javaClass.simpleName == "CircleImageView" }
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
     }
 }

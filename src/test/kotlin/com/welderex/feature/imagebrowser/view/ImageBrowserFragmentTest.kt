@@ -2,8 +2,6 @@ package com.welderex.feature.imagebrowser.view
 
 import android.net.Uri
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -89,7 +87,7 @@ class ImageBrowserFragmentTest {
     fun pullToRefreshAsksTheServerAgain() {
         // the cache is fresh, so only a refresh reaches the (now stopped) server and fails
         server.stop()
-        pull(activity.findViewById(R.id.swipe_refresher))
+        TestApp.pullToRefresh(activity.findViewById(R.id.swipe_refresher))
         val error = activity.findViewById<TextView>(R.id.error_indicator)
         TestApp.waitUntil { error.visibility == View.VISIBLE }
         assertEquals(activity.getString(R.string.error_message), error.text.toString())
@@ -97,16 +95,12 @@ class ImageBrowserFragmentTest {
         server = TestApp.startServer() // for @After
     }
 
-    /** A finger drawn down the screen from the top of the photos. */
-    private fun pull(view: SwipeRefreshLayout) {
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100f, 10f, 0))
-        for (y in 20..600 step 20)
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time + y, MotionEvent.ACTION_MOVE, 100f, y.toFloat(), 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 700, MotionEvent.ACTION_UP, 100f, 600f, 0))
-        // the refresh starts when the spinner's animation ends in a drawn frame; Robolectric draws none
-        val spinner = (0 until view.childCount).map(view::getChildAt).first { it !is ViewPager2 }
-        spinner.javaClass.getMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+    @Test
+    fun showsTheEmptyMessageForASolWithoutPhotos() {
+        activity.findNavController(R.id.fragment_container_main).navigate(Uri.parse("imagebrowser://browseimages/5"))
+        val message = { activity.findViewById<TextView>(R.id.error_indicator) }
+        TestApp.waitUntil { message().visibility == View.VISIBLE }
+        assertEquals(activity.getString(R.string.empty_content_message), message().text.toString())
     }
 
     /** Lets the frames and animations of the next second run. */

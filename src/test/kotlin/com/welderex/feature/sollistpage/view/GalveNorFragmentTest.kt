@@ -100,19 +100,6 @@ class GalveNorFragmentTest {
         assertEquals("\n\nNAV\nMAST", list.row(0).text(R.id.cameras1))
     }
 
-    /** Drags down from the top of the list, as a finger pulls to refresh. */
-    private fun AppCompatActivity.pullToRefresh() {
-        val refresher = refresher()
-        val x = refresher.width / 2f
-        touch(refresher, MotionEvent.ACTION_DOWN, x, 10f)
-        for (step in 1..8) touch(refresher, MotionEvent.ACTION_MOVE, x, 10f + step * 40f)
-        touch(refresher, MotionEvent.ACTION_UP, x, 330f)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the spinner's animation
-        // its end, which calls the refresh listener, comes from drawing, and nothing draws here
-        val spinner = (0 until refresher.childCount).map { refresher.getChildAt(it) }.first { it.javaClass.simpleName == "CircleImageView" }
-        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
-    }
-
     @Test
     fun pullToRefreshAsksAgainAndShowsErrorUntilServerAnswers() {
         val activity = launched().get()
@@ -120,14 +107,14 @@ class GalveNorFragmentTest {
         server!!.stop()
         server = null
         // the cached sols are fresh: only a refresh asks the server, and finds it stopped
-        activity.pullToRefresh()
+        TestApp.pullToRefresh(activity.refresher())
         TestApp.waitUntil { activity.message().visibility == View.VISIBLE }
         assertEquals(activity.getString(R.string.error_message), activity.message().text.toString())
         assertEquals(View.GONE, activity.list().visibility)
         assertFalse(activity.refresher().isRefreshing)
 
         server = MarsApiServer(port).start()
-        activity.pullToRefresh()
+        TestApp.pullToRefresh(activity.refresher())
         TestApp.waitUntil { activity.list().visibility == View.VISIBLE }
         assertEquals(View.GONE, activity.message().visibility)
         assertEquals(20, activity.list().adapter!!.itemCount)
