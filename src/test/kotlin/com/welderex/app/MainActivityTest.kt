@@ -12,11 +12,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.marsbrowser.R
 import com.marsbrowser.TestApp
-import marsapi.MarsApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,17 +23,10 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private lateinit var server: MarsApiServer
-
-    @Before
-    fun startServer() {
-        server = TestApp.startServer()
-    }
+    private val server = TestApp.startServer()
 
     @After
-    fun stopServer() {
-        server.stop()
-    }
+    fun stop() = server.stop()
 
     /** The sol names of the rows on screen, top first. */
     private fun sols(activity: Activity): List<String> {

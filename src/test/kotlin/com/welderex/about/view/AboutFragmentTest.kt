@@ -8,10 +8,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.marsbrowser.R
 import com.marsbrowser.TestApp
-import marsapi.MarsApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,17 +17,10 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AboutFragmentTest {
-    private lateinit var server: MarsApiServer
-
-    @Before
-    fun startServer() {
-        server = TestApp.startServer()
-    }
+    private val server = TestApp.startServer()
 
     @After
-    fun stopServer() {
-        server.stop()
-    }
+    fun stop() = server.stop()
 
     @Test
     fun shareItemOffersStoreLinkToOtherApps() {
