@@ -94,12 +94,10 @@ else
   # aapt2 allows forward references to ids (app:startDestination="@id/x" before android:id="@+id/x");
   # aapt v1 does not: in XML files outside values*/, make every "@id/ a "@+id/
   find "$STAGED" -name '*.xml' -not -path '*/values*' -print0 | xargs -0 -r sed -i 's#"@id/#"@+id/#g'
-  assets=(); [ -d "$BASEDIR/src/main/assets" ] && assets=(-A "$BASEDIR/src/main/assets")
   aapt package -f -m --auto-add-overlay \
     -M "$MANIFEST" \
     -I "$FRAMEWORK_RES" \
     -S "$STAGED" "${res_args[@]}" \
-    "${assets[@]}" \
     -J "$GEN" \
     --extra-packages "$extra" \
     -F "$APK"

@@ -16,8 +16,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -70,7 +68,7 @@ public final class MarsApiServer {
 
     public MarsApiServer(int port) {
         this.requestedPort = port;
-        try (InputStream in = openData()) {
+        try (InputStream in = MarsApiServer.class.getResourceAsStream(DATA_FILE)) {
             readData(in);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -100,11 +98,6 @@ public final class MarsApiServer {
     public static void main(String[] args) {
         MarsApiServer server = new MarsApiServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080).start();
         System.out.println("Mars Rover Photos API stand-in on http://127.0.0.1:" + server.getPort());
-    }
-
-    private static InputStream openData() throws IOException {
-        InputStream in = MarsApiServer.class.getResourceAsStream(DATA_FILE);
-        return in != null ? in : new FileInputStream(new File("stubs/marsapi", DATA_FILE));
     }
 
     private void readData(InputStream in) throws IOException {
@@ -145,9 +138,7 @@ public final class MarsApiServer {
             String path = exchange.getRequestURI().getPath();
             Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
             Matcher image = IMAGE.matcher(path);
-            if (!"GET".equals(exchange.getRequestMethod())) {
-                send(exchange, 405, "application/json", json("{\"error\":{\"code\":\"METHOD_NOT_ALLOWED\",\"message\":\"Only GET is served.\"}}"));
-            } else if (image.matches()) {
+            if (image.matches()) {
                 send(exchange, 200, "image/png", png(Integer.parseInt(image.group(1))));
             } else if (!MANIFEST.matcher(path).matches() && !PHOTOS.matcher(path).matches()) {
                 send(exchange, 404, "application/json", json("{\"error\":{\"code\":\"NOT_FOUND\",\"message\":\"No such path: " + escape(path) + "\"}}"));

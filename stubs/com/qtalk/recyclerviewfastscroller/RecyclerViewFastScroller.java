@@ -42,16 +42,8 @@ public class RecyclerViewFastScroller extends FrameLayout {
     /** Handle position (0 top .. 1 bottom) while dragging; otherwise it follows the list. */
     private float dragFraction;
 
-    public RecyclerViewFastScroller(Context context) {
-        this(context, null);
-    }
-
     public RecyclerViewFastScroller(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RecyclerViewFastScroller(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
         handleWidth = 6 * density;
         handleHeight = 48 * density;
