@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
+import java.io.IOException;
 import java.io.OutputStream;
 
 import kotlin.Unit;
@@ -48,6 +49,11 @@ public final class ImageSaver {
             @Override
             public void onLoadCleared(Drawable placeholder) {
             }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                onFailure.invoke(new IOException("Could not load " + url));
+            }
         });
     }
 
@@ -59,21 +65,22 @@ public final class ImageSaver {
             Function1<? super Throwable, Unit> onFailure
     ) {
 
+        ContentResolver contentResolver = context.getContentResolver();
+        Uri imageUri = null;
         try {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
             // Mark as pending while writing
             values.put(MediaStore.Images.Media.IS_PENDING, 1);
-            ContentResolver contentResolver = context.getContentResolver();
             // VOLUME_EXTERNAL_PRIMARY and IS_PENDING need API 29 or later.
             Uri collection = MediaStore.Images.Media.getContentUri(
                     MediaStore.VOLUME_EXTERNAL_PRIMARY
             );
-            Uri imageUri = contentResolver.insert(collection, values);
-            // If the insert is refused, the method returns without calling either callback.
+            imageUri = contentResolver.insert(collection, values);
+            // A refused insert is reported as a failure.
             if (imageUri == null) {
-                return;
+                throw new IOException("MediaStore refused the insert");
             }
             // The stream is closed before the pending flag is cleared, so the entry becomes
             // visible only once fully written.
@@ -85,9 +92,15 @@ public final class ImageSaver {
             values.clear();
             values.put(MediaStore.Images.Media.IS_PENDING, 0);
             contentResolver.update(imageUri, values, null, null);
+            // The entry is complete, so a failure after this point does not delete it.
+            imageUri = null;
             onSuccess.invoke();
         } catch (Exception e) {
-            // Errors from insert, opening, closing the stream or the update all end up here.
+            // Errors from insert, opening, closing the stream or the update all end up here. An
+            // entry that was inserted but not completed is deleted, so no empty pending item stays.
+            if (imageUri != null) {
+                contentResolver.delete(imageUri, null, null);
+            }
             onFailure.invoke(e);
         }
     }

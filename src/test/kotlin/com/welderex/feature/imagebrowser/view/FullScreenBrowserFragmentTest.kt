@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.fullscreen.viewmodel.FullScreenBrowserViewModel
+import app.fullscreen.viewmodel.ImageSaver
 import app.mars.core.result.EmptyResult
 import com.google.android.material.tabs.TabLayout
 import com.marsbrowser.R
@@ -109,6 +110,15 @@ class FullScreenBrowserFragmentTest {
         assertEquals("100041.png", insert.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME))
         assertEquals("image/jpeg", insert.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
         assertEquals(0, resolver.updateStatements.single().contentValues.getAsInteger(MediaStore.Images.Media.IS_PENDING))
+    }
+
+    @Test
+    fun aPhotoThatCannotBeLoadedIsReportedAsNotSaved() {
+        var failure: Throwable? = null
+        ImageSaver.INSTANCE.saveImageFromUrl(activity, "none.png", "http://127.0.0.1:${server.port}/images/none.png",
+            { throw AssertionError("saved") }, { failure = it })
+        TestApp.waitUntil { failure != null }
+        assertEquals(0, shadowOf(activity.contentResolver).insertStatements.size)
     }
 
     private fun snackbarText(): String? =
