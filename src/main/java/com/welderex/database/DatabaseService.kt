@@ -15,7 +15,7 @@ class DatabaseService(context: Context) {
      * Returns the row read back for the id after the change, or null if none comes back.
      */
     suspend fun favouriteImage(id: String): MarsImageEntity? {
-        database!!.solDao().removeImage(id)
+        database!!.solDao().favouriteImage(id)
         return database!!.solDao().getImage(id)
     }
 
@@ -37,10 +37,10 @@ class DatabaseService(context: Context) {
     }
 
     /**
-     * Reads the image back after the delete, so the caller sees what is stored now.
+     * Reads the image back after the update, so the caller sees what is stored now.
      */
     suspend fun unFavouriteImage(id: String): MarsImageEntity? {
-        database!!.solDao().deleteImage(id)
+        database!!.solDao().unFavouriteImage(id)
         return database!!.solDao().getImage(id)
     }
 }

@@ -60,12 +60,12 @@ class DatabaseTest {
         assertEquals(emptyList<MarsImageEntity>(), images.getImages("Curiosity"))
 
         val url = "http://img/Curiosity/1000/2.jpg"
-        images.removeImage(url)
+        images.favouriteImage(url)
         assertEquals(true, images.getImage(url)!!.isFavourite)
         assertEquals(listOf(url), images.getImages("Curiosity").map { it.imageUrl })
         assertEquals(listOf("5"), images.getImages("Spirit").map { it.id })
 
-        images.deleteImage(url)
+        images.unFavouriteImage(url)
         assertEquals(false, images.getImage(url)!!.isFavourite)
         assertEquals(emptyList<MarsImageEntity>(), images.getImages("Curiosity"))
         assertNull(images.getImage("http://img/none.jpg"))

@@ -23,9 +23,9 @@ abstract class ImageDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun insertEntries(manifest: List<MarsSolEntity>)
 
-    @Query("DELETE FROM marsSol WHERE roverName = :roverName")
+    @Query("DELETE FROM mars_sol_entity WHERE rover_name = :roverName")
     abstract suspend fun deleteManifest(roverName: String)
 
-    @Query("SELECT * FROM marsSol WHERE roverName = :roverName")
+    @Query("SELECT * FROM mars_sol_entity WHERE rover_name = :roverName")
     abstract suspend fun getEntries(roverName: String): List<MarsSolEntity>
 }

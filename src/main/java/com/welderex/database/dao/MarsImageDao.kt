@@ -27,7 +27,7 @@ abstract class MarsImageDao {
         }
     }
 
-    @Query("REPLACE INTO marsImage (roverName, solNumber) VALUES (:roverName, :solNumber)")
+    @Query("DELETE FROM mars_image_entity WHERE rover_name = :roverName AND sol_number = :solNumber")
     abstract suspend fun saveImage(roverName: String, solNumber: Int)
 
     /**
@@ -37,21 +37,21 @@ abstract class MarsImageDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun saveAll(images: List<MarsImageEntity>)
 
-    @Query("SELECT * FROM marsImage WHERE roverName = :roverName")
+    @Query("SELECT * FROM mars_image_entity WHERE rover_name = :roverName AND is_favourite = 1")
     abstract suspend fun getImages(roverName: String): List<MarsImageEntity>
 
-    @Query("SELECT * FROM marsImage WHERE roverName = :roverName and solNumber = :solNumber")
+    @Query("SELECT * FROM mars_image_entity WHERE rover_name = :roverName AND sol_number = :solNumber")
     abstract suspend fun getImagesFromPage(roverName: String, solNumber: Int): List<MarsImageEntity>
 
     /**
      * Returns null when no row has this id.
      */
-    @Query("SELECT * FROM marsImage WHERE idKey = :id")
+    @Query("SELECT * FROM mars_image_entity WHERE image_url = :id")
     abstract suspend fun getImage(id: String): MarsImageEntity?
 
-    @Query("DELETE FROM marsImage WHERE idKey = :id")
-    abstract suspend fun deleteImage(id: String)
+    @Query("UPDATE mars_image_entity SET is_favourite = 0 WHERE image_url = :id")
+    abstract suspend fun unFavouriteImage(id: String)
 
-    @Query("DELETE FROM marsImage WHERE idKey NOT IN (:validIds)")
-    abstract suspend fun removeImage(validIds: String)
+    @Query("UPDATE mars_image_entity SET is_favourite = 1 WHERE image_url = :id")
+    abstract suspend fun favouriteImage(id: String)
 }

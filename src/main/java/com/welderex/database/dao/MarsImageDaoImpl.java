@@ -161,7 +161,7 @@ public final class MarsImageDaoImpl extends MarsImageDao {
   }
 
   @Override
-  public Object removeImage(final String imageUrl, final Continuation<? super Unit> continuation) {
+  public Object favouriteImage(final String imageUrl, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
@@ -424,7 +424,7 @@ public final class MarsImageDaoImpl extends MarsImageDao {
   }
 
   @Override
-  public Object deleteImage(final String imageUrl, final Continuation<? super Unit> continuation) {
+  public Object unFavouriteImage(final String imageUrl, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
