@@ -37,6 +37,10 @@ public final class AdView extends View {
         Log.i(TAG, "loadAd " + adUnitId);
     }
 
+    public void destroy() {
+        Log.i(TAG, "destroy " + adUnitId);
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float density = getResources().getDisplayMetrics().density;

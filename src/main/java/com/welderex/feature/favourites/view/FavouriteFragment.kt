@@ -107,7 +107,15 @@ class FavouriteFragment : Fragment(R.layout.fragment_favourite) {
 
     override fun onResume() {
         super.onResume()
+        // The items still shown keep their position in the list, so the pause-time state is dropped.
+        if (adapter.itemCount > 0) savedListState = null
         analyticsApi.logScreenView("FavouriteScreen", TAG)
+    }
+
+    override fun onDestroyView() {
+        // The adapter outlives the view, so the list lets go of it here.
+        requireView().findViewById<RecyclerView>(R.id.favourite_list).adapter = null
+        super.onDestroyView()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -108,6 +108,7 @@ class CameraInfoBottomSheet : BottomSheetDialogFragment() {
     }
 
     override fun onDestroyView() {
+        (requireView().findViewById<FrameLayout>(R.id.adContainer).getChildAt(0) as? AdView)?.destroy()
         super.onDestroyView()
     }
 }

@@ -58,6 +58,7 @@ class ImageBrowserFragment : Fragment(R.layout.fragment_image_browser) {
 
     private var savedState: ImageBrowserState? = null
     private var solNumber = 1
+    private var tabMediator: TabLayoutMediator? = null
 
     companion object {
         private val screenName = ImageBrowserFragment::class.simpleName ?: ""
@@ -92,7 +93,19 @@ class ImageBrowserFragment : Fragment(R.layout.fragment_image_browser) {
 
     override fun onResume() {
         super.onResume()
+        // Sections still shown keep their page and scroll states in the views and the adapter, so
+        // the state captured at pause is dropped and a later refresh does not jump back to it.
+        if (cameraAdapter.itemCount > 0) savedState = null
         analyticsApi.logScreenView("ImageBrowserScreen", screenName)
+    }
+
+    /**
+     * The adapter outlives the view, so the pager and the tab mediator let go of it here.
+     */
+    override fun onDestroyView() {
+        tabMediator?.detach()
+        requireView().findViewById<ViewPager2>(R.id.cameras_pager).adapter = null
+        super.onDestroyView()
     }
 
     /**
@@ -146,12 +159,12 @@ class ImageBrowserFragment : Fragment(R.layout.fragment_image_browser) {
         })
         // attach needs the pager's adapter set first. Tab titles come from the adapter's section
         // at each position.
-        TabLayoutMediator(
+        tabMediator = TabLayoutMediator(
             requireView().findViewById(R.id.tabs),
             requireView().findViewById(R.id.cameras_pager)
         ) { tab, position ->
             tab.text = cameraAdapter.getSectionKey(position)
-        }.attach()
+        }.apply { attach() }
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresher)
             .setOnRefreshListener { loadImages(true) }

@@ -51,7 +51,8 @@ class GalveNorFragment : Fragment(R.layout.sol_list_fragment) {
 
     /**
      * Layout manager state captured in onPause or restored from outState. It is applied once on
-     * the next list display, then cleared so later reloads do not jump back to it.
+     * the next list display, or dropped on a resume that finds the list still showing its items,
+     * then cleared so later reloads do not jump back to it.
      */
     private var savedListState: Parcelable? = null
 
@@ -205,6 +206,8 @@ class GalveNorFragment : Fragment(R.layout.sol_list_fragment) {
 
     override fun onResume() {
         super.onResume()
+        // The items still shown keep their position in the list, so the pause-time state is dropped.
+        if (adapter.itemCount > 0) savedListState = null
         analyticsApi.logScreenView("GalveNorScreen", TAG)
     }
 
@@ -223,6 +226,8 @@ class GalveNorFragment : Fragment(R.layout.sol_list_fragment) {
     }
 
     override fun onDestroyView() {
+        // The adapter outlives the view, so the list lets go of it here.
+        requireView().findViewById<RecyclerView>(R.id.sol_list).adapter = null
         super.onDestroyView()
     }
 }

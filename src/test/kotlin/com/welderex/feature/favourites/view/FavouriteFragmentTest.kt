@@ -4,7 +4,9 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import app.favourites.di.FavouriteModule
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -14,6 +16,8 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,10 +62,13 @@ class FavouriteFragmentTest {
             listOf("Sol-1000", "Mars Hand Lens Imager", "2015-05-30"),
             listOf("Sol-999", "Mast Camera", "2015-05-29")), (0..2).map { list().row(it).texts() })
 
-        // tapping one opens the full-screen viewer over the favourites at that photo
+        // tapping one opens the full-screen viewer over the favourites at that photo; the list's
+        // view is gone, and the favourites, which outlive it, let it go
+        val favourites = list().adapter!!
         list().row(1).performClick()
         val navController = activity.findNavController(R.id.fragment_container_main)
         TestApp.waitUntil { navController.currentDestination?.id == R.id.fullScreenBrowserFragment }
+        assertFalse(favourites.hasObservers())
         assertEquals(1, navController.getBackStackEntry(R.id.fullScreenBrowserFragment).arguments!!.size())
         TestApp.waitUntil { activity.findViewById<TextView>(R.id.image_info)?.text == "2/3 Mars Hand Lens Imager" }
 
@@ -78,5 +85,27 @@ class FavouriteFragmentTest {
         TestApp.waitUntil { message.visibility == View.VISIBLE }
         assertEquals(activity.getString(R.string.no_favourites_message), message.text)
         assertEquals(View.GONE, list().visibility)
+    }
+
+    @Test
+    fun aRefreshAfterPauseAndResumeKeepsTheScrollPositionShownNow() {
+        val cameras = mapOf(1000 to "FHAZ RHAZ NAVCAM MAST MAHLI CHEMCAM MARDI", 1003 to "FHAZ RHAZ MAHLI", 998 to "FHAZ RHAZ MAHLI")
+        favourite("Curiosity", *cameras.flatMap { (sol, names) -> names.split(" ").map { sol to it } }.toTypedArray())
+        val controller = TestApp.launch()
+        val activity = controller.get()
+        activity.findViewById<BottomNavigationView>(R.id.menu_bottom).selectedItemId = R.id.favouriteFragment
+        TestApp.waitUntil { activity.findViewById<RecyclerView>(R.id.favourite_list)?.adapter?.itemCount == 13 }
+        val list = activity.findViewById<RecyclerView>(R.id.favourite_list)
+        list.scrollToPosition(12)
+        TestApp.waitUntil { list.findViewHolderForAdapterPosition(12) != null }
+        val first = { (list.layoutManager as GridLayoutManager).findFirstVisibleItemPosition() }
+        assertTrue(first() > 0)
+        controller.pause().resume()
+        list.scrollToPosition(0)
+        TestApp.waitUntil { first() == 0 }
+        val refresher = activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresher)
+        TestApp.pullToRefresh(refresher)
+        TestApp.waitUntil { !refresher.isRefreshing }
+        assertEquals(0, first())
     }
 }

@@ -16,6 +16,7 @@ import com.marsbrowser.TestApp
 import marsapi.MarsApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,6 +94,25 @@ class ImageBrowserFragmentTest {
         assertEquals(activity.getString(R.string.error_message), error.text.toString())
         assertEquals(View.GONE, pager().visibility)
         server = TestApp.startServer() // for @After
+    }
+
+    @Test
+    fun aRefreshAfterPauseAndResumeStaysOnTheTabShownNow() {
+        controller.pause().resume()
+        pager().currentItem = 2
+        TestApp.waitUntil { tabs().selectedTabPosition == 2 }
+        val refresher = activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresher)
+        TestApp.pullToRefresh(refresher)
+        TestApp.waitUntil { !refresher.isRefreshing }
+        assertEquals(2, pager().currentItem)
+    }
+
+    @Test
+    fun openingAPhotoReleasesTheTabsAndPagesFromTheCameras() {
+        val cameras = pager().adapter!!
+        thumbnails().getChildAt(0).performClick()
+        TestApp.waitUntil { activity.findViewById<View>(R.id.fullscreen_view_pager) != null }
+        assertFalse(cameras.hasObservers())
     }
 
     @Test

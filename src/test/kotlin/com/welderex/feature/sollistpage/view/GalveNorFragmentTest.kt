@@ -147,11 +147,14 @@ class GalveNorFragmentTest {
     @Test
     fun tappingSolOpensItsPhotos() {
         val activity = launched().get()
+        val sols = activity.list().adapter!!
         activity.list().row(4).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val shown = activity.shownFragment()
         assertTrue(shown is ImageBrowserFragment)
         assertEquals(1000, shown!!.requireArguments().getInt("sol_number"))
+        // the sols outlive the list's view, and let it go
+        assertFalse(sols.hasObservers())
     }
 
     @Test
@@ -190,5 +193,19 @@ class GalveNorFragmentTest {
         controller.recreate()
         val list = controller.get().list()
         TestApp.waitUntil { (list.adapter?.itemCount ?: 0) > 0 && list.firstShown() == first }
+    }
+
+    @Test
+    fun aRefreshAfterPauseAndResumeKeepsTheScrollPositionShownNow() {
+        val controller = launched()
+        val list = controller.get().list()
+        list.row(15)
+        assertTrue(list.firstShown() > 0)
+        controller.pause().resume()
+        list.scrollToPosition(0)
+        TestApp.waitUntil { list.firstShown() == 0 }
+        TestApp.pullToRefresh(controller.get().refresher())
+        TestApp.waitUntil { !controller.get().refresher().isRefreshing }
+        assertEquals(0, list.firstShown())
     }
 }
