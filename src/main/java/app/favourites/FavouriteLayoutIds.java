@@ -7,5 +7,5 @@ public final class FavouriteLayoutIds {
 
     public static final int favouriteLayout = R.layout.fragment_favourite;
 
-    public static final int favouriteItemLayout = 2131427454;
+    public static final int favouriteItemLayout = R.layout.view_favourite_item;
 }

@@ -1,14 +1,15 @@
 package app.res;
 
+import com.marsbrowser.R;
+
 public final class DimenIds {
 
     public static final int smallSpacingResId;
     public static final int itemSpacingResId;
 
     static {
-        // Hard-coded dimension IDs. Each must equal the app's generated value.
-        smallSpacingResId = 2131099733;
-        itemSpacingResId = 2131099812;
+        smallSpacingResId = R.dimen.smallSpacing;
+        itemSpacingResId = R.dimen.itemSpacing;
     }
 
 }

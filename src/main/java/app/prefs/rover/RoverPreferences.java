@@ -19,15 +19,14 @@ public final class RoverPreferences {
         @Override
         public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
             // Republish the rover name whenever its key changes.
-            if (key != null && key.hashCode() == 3248324 && key.equals("key_rover_name")) {
+            if ("key_rover_name".equals(key)) {
                 getRoverNameLiveData().setValue(getRoverName());
             }
         }
     };
 
     public RoverPreferences(Context context) {
-        // Mode 0 keeps the file private to this app.
-        this.preferences = context.getSharedPreferences("user_preferences", 0);
+        this.preferences = context.getSharedPreferences("user_preferences", Context.MODE_PRIVATE);
         this.preferences.registerOnSharedPreferenceChangeListener(this.preferenceListener);
     }
 

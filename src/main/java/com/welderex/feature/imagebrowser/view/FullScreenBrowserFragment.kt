@@ -168,7 +168,7 @@ class FullScreenBrowserFragment : Fragment(R.layout.fragment_full_screen_browser
             })
         }
         // The download button is offered only from API 29 up.
-        if(Build.VERSION.SDK_INT >= 29)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
             requireView().findViewById<AppCompatImageView>(R.id.download_button).visibility = View.VISIBLE
         else
             requireView().findViewById<AppCompatImageView>(R.id.download_button).visibility = View.GONE

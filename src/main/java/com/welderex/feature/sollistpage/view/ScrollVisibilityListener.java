@@ -23,8 +23,7 @@ public final class ScrollVisibilityListener extends RecyclerView.OnScrollListene
      */
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        // 0 is View.VISIBLE and 8 is View.GONE. Upward scrolling and a dy of zero both hide the
-        // view.
-        this.targetView.setVisibility(dy > 0 ? 0 : 8);
+        // Upward scrolling and a dy of zero both hide the view.
+        this.targetView.setVisibility(dy > 0 ? View.VISIBLE : View.GONE);
     }
 }

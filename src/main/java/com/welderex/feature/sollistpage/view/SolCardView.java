@@ -29,8 +29,7 @@ public final class SolCardView extends CardView {
     public SolCardView(final Context context) {
         super(context);
         View.inflate(context, R.layout.view_sol_list_item, this);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setClickable(true);
         setCardBackgroundColor(ContextCompat.getColor(getContext(), R.color.primaryColor));
         Context context1 = getContext();
