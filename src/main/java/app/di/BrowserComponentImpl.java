@@ -41,7 +41,7 @@ public final class BrowserComponentImpl implements BrowserComponent {
 
   private Provider<RoverPreferences> roverPreferencesProvider;
 
-  private Provider<AnalyticsLogger> localRepositoryProvider;
+  private Provider<AnalyticsLogger> analyticsProvider;
 
   private BrowserComponentImpl(ServiceModule serviceModuleParam, CoreComponent coreComponentParam,
       Context contextParam) {
@@ -56,11 +56,11 @@ public final class BrowserComponentImpl implements BrowserComponent {
    * Each call builds a new factory. Every injected fragment gets its own factory, but all of them
    * share the component's cached repository provider.
    */
-  private GalveNorViewModelFactory createFullScreenPresenter() {
+  private GalveNorViewModelFactory createFullScreenViewModelFactory() {
     return new GalveNorViewModelFactory(imageRepositoryProvider, roverPreferencesProvider);
   }
 
-  private SolDetailViewModelFactory createBrowserPresenter() {
+  private SolDetailViewModelFactory createImageBrowserViewModelFactory() {
     return new SolDetailViewModelFactory(imageRepositoryProvider, roverPreferencesProvider);
   }
 
@@ -73,7 +73,7 @@ public final class BrowserComponentImpl implements BrowserComponent {
   private void initialize(final ServiceModule serviceModuleParam,
       final CoreComponent coreComponentParam, final Context contextParam) {
     // Cached, so all three screens receive the same logger instance.
-    this.localRepositoryProvider = DoubleCheck.provider(LocalRepositoryProvider.create(serviceModuleParam));
+    this.analyticsProvider = DoubleCheck.provider(AnalyticsProvider.create(serviceModuleParam));
     this.nasaFeedProvider = DoubleCheck.provider(NasaFeedProvider.create(serviceModuleParam));
     this.marsFeedProvider = DoubleCheck.provider(MarsFeedProvider.create(serviceModuleParam));
     this.contextProvider = InstanceFactory.create(contextParam);
@@ -86,20 +86,20 @@ public final class BrowserComponentImpl implements BrowserComponent {
   private CameraInfoBottomSheet injectCameraInfoBottomSheet(CameraInfoBottomSheet instance) {
     // The first injection of any of the three screens is where the cached logger is actually
     // created.
-    ImageBrowserInjector.setComponent(instance, localRepositoryProvider.get());
+    ImageBrowserInjector.setAnalyticsApi(instance, analyticsProvider.get());
     return instance;
   }
 
   private FullScreenBrowserFragment injectFullScreenBrowserFragment(
       FullScreenBrowserFragment instance) {
-    FullScreenBrowserFragmentInjector.setComponent(instance, localRepositoryProvider.get());
-    FullScreenBrowserFragmentInjector.setViewModel(instance, createFullScreenPresenter());
+    FullScreenBrowserFragmentInjector.setAnalyticsApi(instance, analyticsProvider.get());
+    FullScreenBrowserFragmentInjector.setViewModelFactory(instance, createFullScreenViewModelFactory());
     return instance;
   }
 
   private ImageBrowserFragment injectImageBrowserFragment(ImageBrowserFragment instance) {
-    ImageBrowserFragmentInjector.setComponent(instance, localRepositoryProvider.get());
-    ImageBrowserFragmentInjector.setViewModel(instance, createBrowserPresenter());
+    ImageBrowserFragmentInjector.setAnalyticsApi(instance, analyticsProvider.get());
+    ImageBrowserFragmentInjector.setViewModelFactory(instance, createImageBrowserViewModelFactory());
     return instance;
   }
 

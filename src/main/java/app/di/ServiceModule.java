@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * that call these methods.
  */
 public final class ServiceModule {
-    public final AnalyticsLogger provideLocalRepository() {
+    public final AnalyticsLogger provideAnalytics() {
         return new FirebaseAnalyticsLogger();
     }
 

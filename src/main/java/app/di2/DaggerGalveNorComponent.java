@@ -29,7 +29,7 @@ public final class DaggerGalveNorComponent implements GalveNorComponent {
 
     private Provider<Context> contextProvider;
     private Provider<MarsDataSource> nasaFeedServiceProvider;
-    private Provider<AnalyticsLogger> localFeedServiceProvider;
+    private Provider<AnalyticsLogger> analyticsProvider;
     private Provider<MarsRepository> marsFeedServiceProvider;
 
     private Provider<DatabaseService> databaseProvider;
@@ -56,7 +56,7 @@ public final class DaggerGalveNorComponent implements GalveNorComponent {
 
         // DoubleCheck caches the first instance, so each of these is created at most once per
         // component.
-        localFeedServiceProvider = DoubleCheck.provider(LocalFeedServiceFactory.create(serviceModule));
+        analyticsProvider = DoubleCheck.provider(AnalyticsFactory.create(serviceModule));
         nasaFeedServiceProvider = DoubleCheck.provider(NasaFeedServiceFactory.create(serviceModule));
         marsFeedServiceProvider = DoubleCheck.provider(MarsFeedServiceFactory.create(serviceModule));
 
@@ -84,11 +84,11 @@ public final class DaggerGalveNorComponent implements GalveNorComponent {
     }
 
     private GalveNorFragment injectFragment(GalveNorFragment instance) {
-        GalveNorFragmentInjector.injectPresenter(instance, localFeedServiceProvider.get());
+        GalveNorFragmentInjector.injectAnalyticsApi(instance, analyticsProvider.get());
         // A new MarsViewModelFactory is made per injection, but it shares the cached repository.
-        GalveNorFragmentInjector.injectDataSource(instance, createDependencies());
+        GalveNorFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
         // This is built directly from appContext, independent of userPreferencesProvider.
-        GalveNorFragmentInjector.injectNavigator(instance, createUserPreferences());
+        GalveNorFragmentInjector.injectRoverPreferences(instance, createUserPreferences());
         return instance;
     }
 
@@ -96,7 +96,7 @@ public final class DaggerGalveNorComponent implements GalveNorComponent {
         return new FactoryImpl();
     }
 
-    private MarsViewModelFactory createDependencies() {
+    private MarsViewModelFactory createViewModelFactory() {
         return new MarsViewModelFactory(
                 repositoryProvider,
                 userPreferencesProvider

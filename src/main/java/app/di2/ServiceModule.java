@@ -18,7 +18,7 @@ import com.welderex.database.DatabaseService;
  */
 public final class ServiceModule {
 
-    public final AnalyticsLogger createLocalFeedService() {
+    public final AnalyticsLogger createAnalytics() {
         return new FirebaseAnalyticsLogger();
     }
 

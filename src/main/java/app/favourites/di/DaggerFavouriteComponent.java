@@ -27,9 +27,9 @@ import javax.inject.Provider;
  */
 public final class DaggerFavouriteComponent
     implements FavouriteComponent {
-  private Provider<AnalyticsLogger> favouriteRepositoryProvider;
+  private Provider<AnalyticsLogger> analyticsProvider;
 
-  private Provider<RepositoryService> favouriteRepositoryImplProvider;
+  private Provider<RepositoryService> repositoryServiceProvider;
 
   private Provider<MarsDataSource> nasaFeedServiceProvider;
 
@@ -39,7 +39,7 @@ public final class DaggerFavouriteComponent
 
   private Provider<Context> contextProvider;
 
-  private Provider<RoverPreferences> favouriteNavigatorProvider;
+  private Provider<RoverPreferences> roverPreferencesProvider;
 
   private DaggerFavouriteComponent(
       FavouriteModule favouriteModuleParam,
@@ -55,8 +55,8 @@ public final class DaggerFavouriteComponent
   /**
    * A new ContentViewModelFactory is made on every injection. It gets providers, not instances.
    */
-  private ContentViewModelFactory createFavouriteNavigator() {
-    return new ContentViewModelFactory(this.favouriteRepositoryImplProvider, this.favouriteNavigatorProvider);
+  private ContentViewModelFactory createViewModelFactory() {
+    return new ContentViewModelFactory(this.repositoryServiceProvider, this.roverPreferencesProvider);
   }
 
   @SuppressWarnings("unchecked")
@@ -65,7 +65,7 @@ public final class DaggerFavouriteComponent
       final CoreComponent coreComponentParam, Context contextParam) {
     // DoubleCheck caches the first result, so each scoped provider gives one instance per
     // component.
-    this.favouriteRepositoryProvider = DoubleCheck.provider(NasaFeedServiceFactory.create(favouriteModuleParam));
+    this.analyticsProvider = DoubleCheck.provider(AnalyticsFactory.create(favouriteModuleParam));
     this.nasaFeedServiceProvider = DoubleCheck.provider(FavouriteNasaFeedFactory.create(favouriteModuleParam));
     this.marsImageApiFeedServiceProvider = DoubleCheck.provider(MarsImageApiFeedServiceFactory.create(favouriteModuleParam));
     // The context is wrapped as given. create has already rejected null.
@@ -73,16 +73,16 @@ public final class DaggerFavouriteComponent
     // These two must follow the providers they take, because a field still unset here would be
     // passed as null.
     this.databaseServiceProvider = DoubleCheck.provider(DatabaseServiceFactory.create(favouriteModuleParam, contextProvider));
-    this.favouriteRepositoryImplProvider = DoubleCheck.provider(FavouriteRepositoryFactory.create(favouriteModuleParam, nasaFeedServiceProvider, marsImageApiFeedServiceProvider, databaseServiceProvider));
+    this.repositoryServiceProvider = DoubleCheck.provider(FavouriteRepositoryFactory.create(favouriteModuleParam, nasaFeedServiceProvider, marsImageApiFeedServiceProvider, databaseServiceProvider));
     // Not scoped: a new instance on every request
-    this.favouriteNavigatorProvider = RoverPreferencesFactory.create(contextProvider);
+    this.roverPreferencesProvider = RoverPreferencesFactory.create(contextProvider);
   }
 
   private FavouriteFragment injectFavouriteFragment(
       FavouriteFragment instance) {
     // The cached analytics logger, the same object on every injection from this component.
-    FavouriteFragmentInjector.setComponent(instance, favouriteRepositoryProvider.get());
-    FavouriteFragmentInjector.setViewModel(instance, createFavouriteNavigator());
+    FavouriteFragmentInjector.setAnalyticsApi(instance, analyticsProvider.get());
+    FavouriteFragmentInjector.setViewModelFactory(instance, createViewModelFactory());
     return instance;
   }
 

@@ -17,7 +17,7 @@ import com.welderex.database.DatabaseService;
  * not from this class.
  */
 public final class FavouriteModule {
-  public AnalyticsLogger provideNasaFeedService() {
+  public AnalyticsLogger provideAnalytics() {
     return new FirebaseAnalyticsLogger();
   }
 

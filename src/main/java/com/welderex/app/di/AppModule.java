@@ -8,7 +8,7 @@ public final class AppModule {
     /**
      * Each call builds a new FirebaseAnalyticsLogger.
      */
-    public final AnalyticsLogger provideBrowserViewModel() {
+    public final AnalyticsLogger provideAnalytics() {
         return new FirebaseAnalyticsLogger();
     }
 }

@@ -14,8 +14,8 @@ public final class AppModule_ProvideBrowserFactory implements dagger.internal.Fa
         return new AppModule_ProvideBrowserFactory(module);
     }
 
-    public static AnalyticsLogger provideBrowserViewModel(AppModule instance) {
-        AnalyticsLogger logger = instance.provideBrowserViewModel();
+    public static AnalyticsLogger provideAnalytics(AppModule instance) {
+        AnalyticsLogger logger = instance.provideAnalytics();
         dagger.internal.Preconditions.checkNotNullFromProvides(logger);
         return logger;
     }
@@ -23,6 +23,6 @@ public final class AppModule_ProvideBrowserFactory implements dagger.internal.Fa
     @Override
     public AnalyticsLogger get() {
 
-        return provideBrowserViewModel(module);
+        return provideAnalytics(module);
     }
 }

@@ -16,10 +16,9 @@ public final class DaggerMainComponent implements MainComponent {
 
 
     /**
-     * Despite its name, this provider supplies the AnalyticsLogger that goes into
-     * MainActivity.analytics.
+     * Supplies the AnalyticsLogger that goes into MainActivity.analytics.
      */
-    private javax.inject.Provider<AnalyticsLogger> mainActivityProvider;
+    private javax.inject.Provider<AnalyticsLogger> analyticsProvider;
 
 
     public static MainComponent.Builder builder() {
@@ -41,7 +40,7 @@ public final class DaggerMainComponent implements MainComponent {
             AppModule appModule,
             CoreComponent coreComponent,
             Context contextParam) {
-        this.mainActivityProvider =
+        this.analyticsProvider =
                 dagger.internal.DoubleCheck.provider(AppModule_ProvideBrowserFactory.create(appModule));
     }
 
@@ -54,9 +53,9 @@ public final class DaggerMainComponent implements MainComponent {
     private MainActivity injectMainActivity(MainActivity instance) {
 
         // A new RoverPreferences is built on every inject call, while the logger comes from
-        // mainActivityProvider.
+        // analyticsProvider.
         MainActivityMembersInjector.injectUserPreferences(instance, createPreferences());
-        MainActivityMembersInjector.injectAnalytics(instance, mainActivityProvider.get());
+        MainActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
         return instance;
     }
 

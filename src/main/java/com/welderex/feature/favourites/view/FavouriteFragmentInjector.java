@@ -8,14 +8,14 @@ public final class FavouriteFragmentInjector {
     /**
      * Assigns analyticsApi directly with no check. A second call replaces the first value.
      */
-    public static void setComponent(FavouriteFragment instance, AnalyticsLogger component) {
-        instance.analyticsApi = component;
+    public static void setAnalyticsApi(FavouriteFragment instance, AnalyticsLogger analyticsApi) {
+        instance.analyticsApi = analyticsApi;
     }
 
     /**
      * Assigns viewModelFactory directly. A later call overwrites it.
      */
-    public static void setViewModel(FavouriteFragment instance, ContentViewModelFactory provider) {
-        instance.viewModelFactory = provider;
+    public static void setViewModelFactory(FavouriteFragment instance, ContentViewModelFactory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
     }
 }

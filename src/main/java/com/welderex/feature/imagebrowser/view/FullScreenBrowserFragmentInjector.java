@@ -8,14 +8,14 @@ public final class FullScreenBrowserFragmentInjector {
     /**
      * Direct field assignment on the fragment. A later call overwrites it.
      */
-    public static void setComponent(FullScreenBrowserFragment instance, AnalyticsLogger component) {
-        instance.analyticsApi = component;
+    public static void setAnalyticsApi(FullScreenBrowserFragment instance, AnalyticsLogger analyticsApi) {
+        instance.analyticsApi = analyticsApi;
     }
 
     /**
      * Sets viewModelFactory directly. Nothing checks for null.
      */
-    public static void setViewModel(FullScreenBrowserFragment instance, GalveNorViewModelFactory provider) {
-        instance.viewModelFactory = provider;
+    public static void setViewModelFactory(FullScreenBrowserFragment instance, GalveNorViewModelFactory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
     }
 }

@@ -8,14 +8,14 @@ public final class ImageBrowserFragmentInjector {
     /**
      * Sets the fragment's analyticsApi directly. Repeat calls replace it.
      */
-    public static void setComponent(ImageBrowserFragment instance, AnalyticsLogger component) {
-        instance.analyticsApi = component;
+    public static void setAnalyticsApi(ImageBrowserFragment instance, AnalyticsLogger analyticsApi) {
+        instance.analyticsApi = analyticsApi;
     }
 
     /**
      * Assigns viewModelFactory directly without any check.
      */
-    public static void setViewModel(ImageBrowserFragment instance, SolDetailViewModelFactory provider) {
-        instance.viewModelFactory = provider;
+    public static void setViewModelFactory(ImageBrowserFragment instance, SolDetailViewModelFactory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
     }
 }

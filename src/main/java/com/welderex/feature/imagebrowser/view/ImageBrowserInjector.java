@@ -7,7 +7,7 @@ public final class ImageBrowserInjector {
     /**
      * Sets analyticsApi on the bottom sheet directly. A repeat call replaces the earlier value.
      */
-    public static void setComponent(CameraInfoBottomSheet instance, AnalyticsLogger component) {
-        instance.analyticsApi = component;
+    public static void setAnalyticsApi(CameraInfoBottomSheet instance, AnalyticsLogger analyticsApi) {
+        instance.analyticsApi = analyticsApi;
     }
 }

@@ -42,7 +42,7 @@ class GalveNorFragment : Fragment(R.layout.sol_list_fragment) {
     lateinit var viewModelFactory: MarsViewModelFactory
 
     @Inject
-    lateinit var injectedHelper: RoverPreferences
+    lateinit var roverPreferences: RoverPreferences
 
     @Inject
     lateinit var analyticsApi: AnalyticsLogger

@@ -14,21 +14,20 @@ public final class GalveNorFragmentInjector {
      * @param instance           The fragment to set the field on.
      * @param analyticsApi       The AnalyticsLogger to set.
      */
-    public static void injectPresenter(GalveNorFragment instance, AnalyticsLogger analyticsApi) {
+    public static void injectAnalyticsApi(GalveNorFragment instance, AnalyticsLogger analyticsApi) {
         // Each method only assigns its field. A null argument is stored as given, and calling a
         // method again replaces the earlier value.
         instance.analyticsApi = analyticsApi;
     }
 
     /**
-     * Sets the fragment's 'injectedHelper' field.
+     * Sets the fragment's 'roverPreferences' field.
      *
      * @param instance           The fragment to set the field on.
-     * @param injectedHelper     The RoverPreferences to set.
+     * @param roverPreferences   The RoverPreferences to set.
      */
-    public static void injectNavigator(GalveNorFragment instance, RoverPreferences injectedHelper) {
-        // Sets injectedHelper, whatever the method name suggests.
-        instance.injectedHelper = injectedHelper;
+    public static void injectRoverPreferences(GalveNorFragment instance, RoverPreferences roverPreferences) {
+        instance.roverPreferences = roverPreferences;
     }
 
     /**
@@ -37,8 +36,7 @@ public final class GalveNorFragmentInjector {
      * @param instance           The fragment to set the field on.
      * @param viewModelFactory   The MarsViewModelFactory to set.
      */
-    public static void injectDataSource(GalveNorFragment instance, MarsViewModelFactory viewModelFactory) {
-        // Sets viewModelFactory, whatever the method name suggests.
+    public static void injectViewModelFactory(GalveNorFragment instance, MarsViewModelFactory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

@@ -9,27 +9,27 @@ import dagger.internal.Preconditions;
  * The module is called on every get. Caching happens only where the component wraps this factory
  * in DoubleCheck.
  */
-public final class LocalFeedServiceFactory implements Factory<AnalyticsLogger> {
+public final class AnalyticsFactory implements Factory<AnalyticsLogger> {
 
     private final ServiceModule module;
 
-    public LocalFeedServiceFactory(ServiceModule module) {
+    public AnalyticsFactory(ServiceModule module) {
         this.module = module;
     }
 
     @Override
     public AnalyticsLogger get() {
-        return provideLocalFeedService(module);
+        return provideAnalytics(module);
     }
 
-    public static LocalFeedServiceFactory create(ServiceModule module) {
-        return new LocalFeedServiceFactory(module);
+    public static AnalyticsFactory create(ServiceModule module) {
+        return new AnalyticsFactory(module);
     }
 
-    public static AnalyticsLogger provideLocalFeedService(ServiceModule module) {
+    public static AnalyticsLogger provideAnalytics(ServiceModule module) {
         // Throws NullPointerException if the module returns null.
         return Preconditions.checkNotNullFromProvides(
-                module.createLocalFeedService()
+                module.createAnalytics()
         );
     }
 }

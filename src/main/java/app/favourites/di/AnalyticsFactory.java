@@ -5,24 +5,24 @@ import app.analytics.AnalyticsLogger;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class NasaFeedServiceFactory
+public final class AnalyticsFactory
     implements Factory<AnalyticsLogger> {
   private final FavouriteModule module;
 
-  public NasaFeedServiceFactory(
+  public AnalyticsFactory(
       FavouriteModule moduleParam) {
     this.module = moduleParam;
   }
 
-  public static NasaFeedServiceFactory create(FavouriteModule module) {
-    return new NasaFeedServiceFactory(module);
+  public static AnalyticsFactory create(FavouriteModule module) {
+    return new AnalyticsFactory(module);
   }
 
   /**
    * Works without a factory instance. A null from the module throws instead of entering the graph.
    */
-  public static AnalyticsLogger provideNasaFeedService(FavouriteModule instance) {
-    AnalyticsLogger analyticsLogger = instance.provideNasaFeedService();
+  public static AnalyticsLogger provideAnalytics(FavouriteModule instance) {
+    AnalyticsLogger analyticsLogger = instance.provideAnalytics();
     Preconditions.checkNotNullFromProvides(analyticsLogger);
     return analyticsLogger;
   }
@@ -30,6 +30,6 @@ public final class NasaFeedServiceFactory
   @Override
   public AnalyticsLogger get() {
     // Calls the module on every get, with no caching here.
-    return provideNasaFeedService(module);
+    return provideAnalytics(module);
   }
 }
