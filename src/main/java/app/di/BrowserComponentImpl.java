@@ -5,7 +5,7 @@ import android.content.Context;
 import app.analytics.AnalyticsLogger;
 import app.data.repository.MarsRepository;
 import app.fullscreen.viewmodel.SolDetailViewModelFactory;
-import app.fullscreen.viewmodel.GalveNorViewModelFactory;
+import app.fullscreen.viewmodel.FullScreenBrowserViewModelFactory;
 import app.network.mars.MarsDataSource;
 import app.prefs.rover.RoverPreferences;
 import app.prefs.rover.RoverPreferencesFactory;
@@ -17,7 +17,7 @@ import com.welderex.feature.imagebrowser.view.FullScreenBrowserFragment;
 import com.welderex.feature.imagebrowser.view.FullScreenBrowserFragmentInjector;
 import com.welderex.feature.imagebrowser.view.ImageBrowserFragment;
 import com.welderex.feature.imagebrowser.view.ImageBrowserFragmentInjector;
-import com.welderex.feature.imagebrowser.view.ImageBrowserInjector;
+import com.welderex.feature.imagebrowser.view.CameraInfoBottomSheetInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -56,8 +56,8 @@ public final class BrowserComponentImpl implements BrowserComponent {
    * Each call builds a new factory. Every injected fragment gets its own factory, but all of them
    * share the component's cached repository provider.
    */
-  private GalveNorViewModelFactory createFullScreenViewModelFactory() {
-    return new GalveNorViewModelFactory(imageRepositoryProvider, roverPreferencesProvider);
+  private FullScreenBrowserViewModelFactory createFullScreenViewModelFactory() {
+    return new FullScreenBrowserViewModelFactory(imageRepositoryProvider, roverPreferencesProvider);
   }
 
   private SolDetailViewModelFactory createImageBrowserViewModelFactory() {
@@ -86,7 +86,7 @@ public final class BrowserComponentImpl implements BrowserComponent {
   private CameraInfoBottomSheet injectCameraInfoBottomSheet(CameraInfoBottomSheet instance) {
     // The first injection of any of the three screens is where the cached logger is actually
     // created.
-    ImageBrowserInjector.setAnalyticsApi(instance, analyticsProvider.get());
+    CameraInfoBottomSheetInjector.setAnalyticsApi(instance, analyticsProvider.get());
     return instance;
   }
 

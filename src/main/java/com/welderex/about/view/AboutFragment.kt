@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import app.about.R
 import app.about.inject.DaggerAboutComponent
 import app.analytics.AnalyticsLogger
-import app.utils.ImageSaver
+import app.utils.ShareLauncher
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -42,8 +42,8 @@ class AboutFragment : Fragment(R.layout.fragment_about) {
     }
 
     private fun openPlayStore() {
-        // Passes the store URL to ImageSaver.share, then logs the share event.
-        ImageSaver.share(requireContext(), resources.getString(R.string.google_play_store_url))
+        // Passes the store URL to ShareLauncher.share, then logs the share event.
+        ShareLauncher.share(requireContext(), resources.getString(R.string.google_play_store_url))
         analyticsApi.logShareApp()
     }
 

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.analytics.AnalyticsLogger
 import com.welderex.core.MarsBrowserApplication
 import com.welderex.feature.imagebrowser.R
-import app.imagebrowser.adapter.FavouriteAdapter
+import app.imagebrowser.adapter.CameraInfoAdapter
 import app.di.BrowserComponentImpl
 import app.imagebrowser.model.camerainfo.CameraInfoItemList
 import javax.inject.Inject
@@ -45,7 +45,7 @@ class CameraInfoBottomSheet : BottomSheetDialogFragment() {
     @Inject
     lateinit var analyticsApi: AnalyticsLogger
 
-    private val adapter = FavouriteAdapter()
+    private val adapter = CameraInfoAdapter()
 
 
     override fun onResume() {

@@ -30,7 +30,7 @@ import app.imagebrowser.model.FullScreenBrowserState
 import app.imagebrowser.model.FullScreenImageItem
 import app.fullscreen.viewmodel.FullScreenBrowserViewModel
 import app.fullscreen.viewmodel.ImageSaver
-import app.fullscreen.viewmodel.GalveNorViewModelFactory
+import app.fullscreen.viewmodel.FullScreenBrowserViewModelFactory
 import app.mars.util.ImageLauncher
 
 import javax.inject.Inject
@@ -41,7 +41,7 @@ import javax.inject.Inject
  */
 class FullScreenBrowserFragment : Fragment(R.layout.fragment_full_screen_browser) {
 
-    @Inject lateinit var viewModelFactory: GalveNorViewModelFactory
+    @Inject lateinit var viewModelFactory: FullScreenBrowserViewModelFactory
     @Inject lateinit var analyticsApi: AnalyticsLogger
 
     private lateinit var viewModel: FullScreenBrowserViewModel

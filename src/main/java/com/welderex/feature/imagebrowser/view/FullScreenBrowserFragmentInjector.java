@@ -1,7 +1,7 @@
 package com.welderex.feature.imagebrowser.view;
 
 import app.analytics.AnalyticsLogger;
-import app.fullscreen.viewmodel.GalveNorViewModelFactory;
+import app.fullscreen.viewmodel.FullScreenBrowserViewModelFactory;
 
 public final class FullScreenBrowserFragmentInjector {
 
@@ -15,7 +15,7 @@ public final class FullScreenBrowserFragmentInjector {
     /**
      * Sets viewModelFactory directly. Nothing checks for null.
      */
-    public static void setViewModelFactory(FullScreenBrowserFragment instance, GalveNorViewModelFactory viewModelFactory) {
+    public static void setViewModelFactory(FullScreenBrowserFragment instance, FullScreenBrowserViewModelFactory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

@@ -2,7 +2,7 @@ package com.welderex.feature.imagebrowser.view;
 
 import app.analytics.AnalyticsLogger;
 
-public final class ImageBrowserInjector {
+public final class CameraInfoBottomSheetInjector {
 
     /**
      * Sets analyticsApi on the bottom sheet directly. A repeat call replaces the earlier value.

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Builds a FullScreenBrowserViewModel for any requested class. The providers are resolved on each
  * create call, not at construction.
  */
-public final class GalveNorViewModelFactory implements ViewModelProvider.Factory {
+public final class FullScreenBrowserViewModelFactory implements ViewModelProvider.Factory {
 
     private final Provider<RepositoryService> repositoryService;
     private final Provider<RoverPreferences> userPreferences;
 
-    public GalveNorViewModelFactory(Provider<RepositoryService> repositoryService,
+    public FullScreenBrowserViewModelFactory(Provider<RepositoryService> repositoryService,
             Provider<RoverPreferences> userPreferences) {
         this.repositoryService = repositoryService;
         this.userPreferences = userPreferences;

@@ -3,7 +3,7 @@ package app.utils
 import android.content.Context
 import android.content.Intent
 
-object ImageSaver {
+object ShareLauncher {
     /**
      * Offers the text to other apps through the system share chooser.
      */

@@ -13,24 +13,24 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-public final class FavouriteAdapter extends RecyclerView.Adapter <FavouriteAdapter.FavouriteViewHolder> {
+public final class CameraInfoAdapter extends RecyclerView.Adapter <CameraInfoAdapter.CameraInfoViewHolder> {
     private List < CameraInfoItem > items = CollectionsKt.emptyList();
 
     @Override
-    public void onBindViewHolder(FavouriteViewHolder holder, int position) {
+    public void onBindViewHolder(CameraInfoViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(this.items.get(position));
     }
 
     @Override
-    public FavouriteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public CameraInfoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // Creates a new CameraInfoView per holder. viewType is ignored, so all rows share one view
         // type.
         CameraInfoView view = new CameraInfoView(context);
-        return new FavouriteAdapter.FavouriteViewHolder(view);
+        return new CameraInfoAdapter.CameraInfoViewHolder(view);
     }
 
     /**
@@ -48,10 +48,10 @@ public final class FavouriteAdapter extends RecyclerView.Adapter <FavouriteAdapt
         return this.items.size();
     }
 
-    public static final class FavouriteViewHolder extends RecyclerView.ViewHolder {
+    public static final class CameraInfoViewHolder extends RecyclerView.ViewHolder {
         private final CameraInfoView view;
 
-        public FavouriteViewHolder(CameraInfoView view) {
+        public CameraInfoViewHolder(CameraInfoView view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
             this.view = view;
