@@ -34,21 +34,21 @@ class RepositoryService(
 
     suspend fun getGalveNor(mission: String, forceRefresh: Boolean): Flow<List<MarsSolDomain>> =
         flow {
-            val cachedAlbums = databaseService.searchAlbums(mission)
+            val cachedSols = databaseService.getSols(mission)
             // An empty cache emits nothing, so collectors never see an empty list ahead of the
             // remote one.
-            if (!cachedAlbums.isNullOrEmpty()) {
-                emit(cachedAlbums.toSolDomains())
+            if (!cachedSols.isNullOrEmpty()) {
+                emit(cachedSols.toSolDomains())
             }
 
             // With no cached rows the timestamp falls back to 0, so the age check below counts an
             // empty cache as stale and a fetch always follows.
-            val latestCachedTimeStamp = cachedAlbums?.firstOrNull()?.timeStamp ?: 0L
+            val latestCachedTimeStamp = cachedSols?.firstOrNull()?.timeStamp ?: 0L
             // the cache is refreshed once it is older than six minutes
             val hasCacheIsStale = isCacheStale(latestCachedTimeStamp, 360000L)
             // A fresh cache without forceRefresh ends the flow here, so collectors see only the
             // cached emission and nothing is written.
-            val remoteAlbums = if ((forceRefresh || hasCacheIsStale)) {
+            val remoteSols = if ((forceRefresh || hasCacheIsStale)) {
                 if (isInSightMission(mission)) {
                     marsImageApiFeedService.fetchSols(mission).toMarsGalveNorDomain()
                 } else {
@@ -56,11 +56,11 @@ class RepositoryService(
                 }.also { emit(it) }
             } else return@flow
 
-            // Runs only after the remote list is emitted; if the fetch throws, the stored albums
+            // Runs only after the remote list is emitted; if the fetch throws, the stored sols
             // stay untouched.
-            databaseService.replaceAlbums(
+            databaseService.replaceSols(
                 mission,
-                list = remoteAlbums.toSolsEntities(
+                list = remoteSols.toSolsEntities(
                     mission = mission,
                     timeStamp = currentTimeMillis()
                 )
@@ -72,9 +72,9 @@ class RepositoryService(
         page: Int,
         forceRefresh: Boolean
     ): Flow<List<FavouriteStatus>> = flow {
-        val cachedImages = databaseService.searchImagesLimited(
-            query = mission,
-            offset = page
+        val cachedImages = databaseService.getImages(
+            roverName = mission,
+            sol = page
         )
 
         if (!cachedImages.isNullOrEmpty()) {
@@ -123,7 +123,7 @@ class RepositoryService(
     }
 
     suspend fun getFavouriteImages(query: String): Flow<List<FavouriteStatus>> = flow {
-        databaseService.searchImages(query)?.let {
+        databaseService.getFavouriteImages(query)?.let {
             emit(it.toMarsImages())
         }
     }

@@ -41,7 +41,7 @@ class RepositoryServiceTest {
     /** Stores the rover's cached sols again, as if written [age] ago. */
     private suspend fun ageSols(rover: String, age: Long) {
         val stored = service.getGalveNor(rover, false).toList().single()
-        database.replaceAlbums(rover, stored.toSolsEntities(rover, System.currentTimeMillis() - age))
+        database.replaceSols(rover, stored.toSolsEntities(rover, System.currentTimeMillis() - age))
     }
 
     /**

@@ -15,32 +15,29 @@ class DatabaseService(context: Context) {
      * Returns the row read back for the id after the change, or null if none comes back.
      */
     suspend fun favouriteImage(id: String): MarsImageEntity? {
-        database!!.solDao().favouriteImage(id)
-        return database!!.solDao().getImage(id)
+        database.marsImageDao().favouriteImage(id)
+        return database.marsImageDao().getImage(id)
     }
 
-    suspend fun searchImages(query: String): List<MarsImageEntity> = database!!.solDao().getImages(query)
+    suspend fun getFavouriteImages(roverName: String): List<MarsImageEntity> = database.marsImageDao().getImages(roverName)
 
-    /**
-     * The offset is passed to getImagesFromPage unchanged.
-     */
-    suspend fun searchImagesLimited(query: String, offset: Int): List<MarsImageEntity> = database!!.solDao().getImagesFromPage(query, offset)
+    suspend fun getImages(roverName: String, sol: Int): List<MarsImageEntity> = database.marsImageDao().getImagesFromPage(roverName, sol)
 
-    suspend fun searchAlbums(query: String): List<MarsSolEntity> = database!!.imageDao().getEntries(query)
+    suspend fun getSols(roverName: String): List<MarsSolEntity> = database.marsSolDao().getEntries(roverName)
 
-    suspend fun replaceAlbums(album: String, list: List<MarsSolEntity>) {
-        database!!.imageDao().update(album, list)
+    suspend fun replaceSols(roverName: String, list: List<MarsSolEntity>) {
+        database.marsSolDao().update(roverName, list)
     }
 
     suspend fun saveImages(list: List<MarsImageEntity>) {
-        database!!.solDao().update(list)
+        database.marsImageDao().update(list)
     }
 
     /**
      * Reads the image back after the update, so the caller sees what is stored now.
      */
     suspend fun unFavouriteImage(id: String): MarsImageEntity? {
-        database!!.solDao().unFavouriteImage(id)
-        return database!!.solDao().getImage(id)
+        database.marsImageDao().unFavouriteImage(id)
+        return database.marsImageDao().getImage(id)
     }
 }

@@ -9,7 +9,7 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import com.welderex.database.dao.ImageDao;
+import com.welderex.database.dao.MarsSolDao;
 import com.welderex.database.dao.MarsImageDao;
 import com.welderex.database.dao.MarsImageDaoImpl;
 import com.welderex.database.dao.MarsSolDaoImpl;
@@ -175,36 +175,36 @@ final SupportSQLiteOpenHelper _helper = configuration_.sqliteOpenHelperFactory.c
         }
 
 @Override
-public MarsImageDao solDao() {
+public MarsImageDao marsImageDao() {
         // This is double-checked creation. The volatile field lets the unlocked read see a fully
         // built DAO, and the lock keeps one instance per database object.
-        if (solDaoInstance != null) {
-        return solDaoInstance;
+        if (marsImageDaoInstance != null) {
+        return marsImageDaoInstance;
         } else {
         synchronized(this) {
-        if(solDaoInstance == null) {
-        solDaoInstance = new MarsImageDaoImpl(this);
+        if(marsImageDaoInstance == null) {
+        marsImageDaoInstance = new MarsImageDaoImpl(this);
         }
-        return solDaoInstance;
+        return marsImageDaoInstance;
         }
         }
         }
 
 @Override
-public ImageDao imageDao() {
-        // Same double-checked pattern as solDao, guarded by the volatile imageDaoInstance.
-        if (imageDaoInstance != null) {
-        return imageDaoInstance;
+public MarsSolDao marsSolDao() {
+        // Same double-checked pattern as marsImageDao, guarded by the volatile marsSolDaoInstance.
+        if (marsSolDaoInstance != null) {
+        return marsSolDaoInstance;
         } else {
         synchronized(this) {
-        if(imageDaoInstance == null) {
-        imageDaoInstance = new MarsSolDaoImpl(this);
+        if(marsSolDaoInstance == null) {
+        marsSolDaoInstance = new MarsSolDaoImpl(this);
         }
-        return imageDaoInstance;
+        return marsSolDaoInstance;
         }
         }
         }
-private volatile ImageDao imageDaoInstance;
+private volatile MarsSolDao marsSolDaoInstance;
 
-private volatile MarsImageDao solDaoInstance;
+private volatile MarsImageDao marsImageDaoInstance;
 }

@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner
 class DatabaseTest {
     private val database = Room.databaseBuilder(
         ApplicationProvider.getApplicationContext<Context>(), MarsBrowserDatabase::class.java, "dao-test").build()
-    private val sols = database.imageDao()
-    private val images = database.solDao()
+    private val sols = database.marsSolDao()
+    private val images = database.marsImageDao()
 
     @After
     fun close() = database.close()

@@ -21,14 +21,14 @@ abstract class MarsImageDao {
             val roverName = entity.roverName
             val solNumber = entity.solNumber
 
-            saveImage(roverName, solNumber)
+            deleteImages(roverName, solNumber)
 
             saveAll(images)
         }
     }
 
     @Query("DELETE FROM mars_image_entity WHERE rover_name = :roverName AND sol_number = :solNumber")
-    abstract suspend fun saveImage(roverName: String, solNumber: Int)
+    abstract suspend fun deleteImages(roverName: String, solNumber: Int)
 
     /**
      * REPLACE swaps out any row whose key conflicts, so saving the same image again overwrites it

@@ -132,7 +132,7 @@ public final class MarsImageDaoImpl extends MarsImageDao {
   }
 
   @Override
-  public Object saveImage(final String roverName, final int solNumber,
+  public Object deleteImages(final String roverName, final int solNumber,
       final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override

@@ -29,7 +29,7 @@ import java.util.concurrent.Callable;
  * row in any of the filters here, because = NULL is never true in SQL.
  */
 @SuppressWarnings("unchecked")
-public final class MarsSolDaoImpl extends ImageDao {
+public final class MarsSolDaoImpl extends MarsSolDao {
   private final RoomDatabase database;
 
   private final EntityInsertionAdapter<MarsSolEntity> solInsertAdapter;

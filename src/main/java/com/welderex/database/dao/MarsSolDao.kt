@@ -8,7 +8,7 @@ import androidx.room.Transaction
 import com.welderex.database.entity.MarsSolEntity
 
 @Dao
-abstract class ImageDao {
+abstract class MarsSolDao {
     /**
      * Replaces the stored manifest entries for a particular rover.
      */
