@@ -21,7 +21,7 @@ class FavouriteViewModel(
     private val mutableFavourites = MutableLiveData<Resource<List<FavouriteContent>>>()
     val favourites: LiveData<Resource<List<FavouriteContent>>> = mutableFavourites
 
-    val userId = userPreferences.roverNameLiveData
+    val roverName = userPreferences.roverNameLiveData
 
     fun loadFavourites() {
         viewModelScope.launch {
@@ -29,8 +29,8 @@ class FavouriteViewModel(
                 // Publishes a default Resource before collecting, so any earlier data or error is
                 // replaced while the query runs.
                 mutableFavourites.value = Resource()
-                repositoryService.getFavouriteImages(userPreferences.roverName).collect { imageUrls ->
-                    val content = mapFavouriteList(imageUrls)
+                repositoryService.getFavouriteImages(userPreferences.roverName).collect { images ->
+                    val content = mapFavouriteList(images)
                     // An empty list is published as a finished empty result, not as loading.
                     mutableFavourites.value = Resource(data = content, isEmpty = content.isEmpty())
                 }

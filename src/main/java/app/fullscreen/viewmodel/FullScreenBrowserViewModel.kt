@@ -33,8 +33,8 @@ class FullScreenBrowserViewModel(
                 // Read once so getImages and mapImageList use the same rover even if the
                 // preference changes mid-collection.
                 val roverName = userPreferences.roverName
-                repositoryService.getImages(roverName, solNumber, false).collect { dto ->
-                    mutableImages.value = Resource(data = mapImageList(dto, roverName))
+                repositoryService.getImages(roverName, solNumber, false).collect { images ->
+                    mutableImages.value = Resource(data = mapImageList(images, roverName))
                 }
             } catch (exception: Exception) {
                 mutableImages.value = Resource(error = exception)
@@ -49,8 +49,8 @@ class FullScreenBrowserViewModel(
                 // Shares mutableImages with loadImages, so whichever flow emits last decides what
                 // observers see.
                 mutableImages.value = Resource()
-                repositoryService.getFavouriteImages(userPreferences.roverName).collect { urls ->
-                    val content = mapFavouritesImageList(urls)
+                repositoryService.getFavouriteImages(userPreferences.roverName).collect { images ->
+                    val content = mapFavouritesImageList(images)
                     // An empty favourites list shows as an empty result, not as loading.
                     mutableImages.value = Resource(
                         data = content,
@@ -68,14 +68,14 @@ class FullScreenBrowserViewModel(
         viewModelScope.launch {
             try {
                 // isFavourite is the current state: true removes the image, false adds it.
-                val callback = if (isFavourite) {
+                val updates = if (isFavourite) {
                     repositoryService.unFavouriteImage(imageUrl)
                 } else {
                     repositoryService.favouriteImage(imageUrl)
                 }
                 // Each emission publishes the updated item, so observers may see more than one
                 // result per toggle.
-                callback.collect { updated ->
+                updates.collect { updated ->
                     mutableFavouriteResult.value = Resource(mapFavouriteImage(updated))
                 }
             } catch (exception: Exception) {

@@ -24,7 +24,7 @@ class GalveNorViewModel(
     /**
      * This exposes the preferences' rover-name LiveData instance itself; no copy is made.
      */
-    val selectedSol: LiveData<String> = userPreferences.roverNameLiveData
+    val selectedRover: LiveData<String> = userPreferences.roverNameLiveData
 
     fun loadManifest(refresh: Boolean) {
         viewModelScope.launch {

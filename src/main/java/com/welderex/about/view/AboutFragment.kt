@@ -41,7 +41,7 @@ class AboutFragment : Fragment(R.layout.fragment_about) {
         adView.loadAd(AdRequest.Builder().build())
     }
 
-    private fun openPlayStore() {
+    private fun shareStoreLink() {
         // Passes the store URL to ShareLauncher.share, then logs the share event.
         ShareLauncher.share(requireContext(), resources.getString(R.string.google_play_store_url))
         analyticsApi.logShareApp()
@@ -49,7 +49,7 @@ class AboutFragment : Fragment(R.layout.fragment_about) {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.titleId -> openPlayStore()
+            R.id.titleId -> shareStoreLink()
         }
         return super.onOptionsItemSelected(item)
     }

@@ -148,9 +148,9 @@ class FavouriteFragment : Fragment(R.layout.fragment_favourite) {
                     is ErrorResult -> showErrorMessage(getString(R.string.error_message))
                 }
             })
-            // A user change clears the adapter and reloads. LiveData also delivers an existing
+            // A rover change clears the adapter and reloads. LiveData also delivers an existing
             // value on observe, so this can trigger a load at start.
-            userId.observe(viewLifecycleOwner, {
+            roverName.observe(viewLifecycleOwner, {
                 adapter.clearItems()
                 requestFavourites()
             })

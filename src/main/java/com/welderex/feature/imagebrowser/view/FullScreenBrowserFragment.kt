@@ -130,7 +130,7 @@ class FullScreenBrowserFragment : Fragment(R.layout.fragment_full_screen_browser
                         // icon and its click listener are rebound here. Otherwise the next tap
                         // would send the old isFavourite.
                         imageAdapter.replaceItem(images.data)
-                        bindDownloadButton(images.data)
+                        bindFavouriteButton(images.data)
                     }
                     is ErrorResult -> Unit
                     is LoadingResult -> Unit
@@ -229,7 +229,7 @@ class FullScreenBrowserFragment : Fragment(R.layout.fragment_full_screen_browser
         val totalImages = imageAdapter.items.size
         requireView().findViewById<TextView>(R.id.image_info).text =
             "${(position + 1)}/$totalImages ${item.cameraFullName}"
-        bindDownloadButton(item)
+        bindFavouriteButton(item)
         // Listeners are rebound on every page change so each action targets the visible item.
         requireView().findViewById<AppCompatImageView>(R.id.download_button)
             .setOnClickListener { downloadImage(item) }
@@ -237,19 +237,19 @@ class FullScreenBrowserFragment : Fragment(R.layout.fragment_full_screen_browser
             .setOnClickListener { openImageExternally(item) }
     }
 
-    private fun bindDownloadButton(item: FullScreenImageItem) {
+    private fun bindFavouriteButton(item: FullScreenImageItem) {
         val imageId = if (item.isFavourite) R.drawable.ic_favourite_filled else R.drawable.ic_favourite_border
         val drawable = ResourcesCompat.getDrawable(resources, imageId, requireContext().theme)
 
         requireView().findViewById<AppCompatImageView>(R.id.favourite_button).apply {
             this.setImageDrawable(drawable)
             this.setOnClickListener {
-                logImageView(item)
+                toggleFavourite(item)
             }
         }
     }
 
-    private fun logImageView(item: FullScreenImageItem) {
+    private fun toggleFavourite(item: FullScreenImageItem) {
         // Passes the state as it was when the button was bound, and logs that same state.
         viewModel.toggleFavourite(item.isFavourite, item.imageUrl)
         analyticsApi.logFavouriteAction(

@@ -142,8 +142,8 @@ class GalveNorFragment : Fragment(R.layout.sol_list_fragment) {
                 else -> {}
             }
         })
-        // A new sol selection drops the shown items and reloads without forcing a refresh.
-        viewModel.selectedSol.observe(viewLifecycleOwner, Observer {
+        // A new rover selection drops the shown items and reloads without forcing a refresh.
+        viewModel.selectedRover.observe(viewLifecycleOwner, Observer {
             adapter.clearItems()
             loadData(false)
         })
