@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
+import com.bumptech.glide.Glide;
+
 import app.image.glide.ImageTransformation;
 import app.favourites.FavouriteColorIds;
 import app.favourites.FavouriteDimenIds;
@@ -92,11 +94,9 @@ public final class FavouriteItemView extends CardView {
 
         // The request is built from the image URL with the favouriteIcon drawable passed into the
         // chain, and this card's context goes into ImageTransformation.
-        com.bumptech.glide.request.BaseRequestOptions request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
-                .load(content.getImageUrl()).centerCrop()).placeholder(FavouriteIconIds.favouriteIcon);
-        Context context = getContext();
-        Intrinsics.checkNotNullExpressionValue(context, "context");
-        ((com.bumptech.glide.RequestBuilder) request.transform(new ImageTransformation(context)))
+        Glide.with(this)
+                .load(content.getImageUrl()).centerCrop().placeholder(FavouriteIconIds.favouriteIcon)
+                .transform(new ImageTransformation(getContext()))
                 .into((AppCompatImageView) findCachedViewById(FavouriteIds.image));
 
         AppCompatImageView remove_button =

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
+import com.bumptech.glide.Glide;
+
 import app.image.glide.ImageTransformation;
 import app.resources.ids.DimenResIds;
 import app.mars.feature.imagebrowser.DrawableIds;
@@ -60,11 +62,9 @@ public final class SolCardView extends CardView  {
     public final void setContent(ImageItem content) {
         Intrinsics.checkNotNullParameter(content, "content");
 
-        com.bumptech.glide.request.BaseRequestOptions request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
-                .load(content.getImageUrl()).centerCrop()).placeholder(DrawableIds.imagePlaceholder);
-        Context context = getContext();
-        Intrinsics.checkNotNullExpressionValue(context, "context");
-        ((com.bumptech.glide.RequestBuilder) request.transform(new ImageTransformation(context)))
+        Glide.with(this)
+                .load(content.getImageUrl()).centerCrop().placeholder(DrawableIds.imagePlaceholder)
+                .transform(new ImageTransformation(getContext()))
                 .into((AppCompatImageView) findCachedViewById(ImageBrowserIds.solImage));
     }
 }

@@ -14,6 +14,7 @@ import app.resources.ids.FragmentLayouts;
 import app.resources.ids.ImageBrowserIds;
 import app.imagebrowser.model.FullScreenImageItem;
 
+import com.bumptech.glide.Glide;
 import com.ortiz.touchview.TouchImageView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -58,11 +59,9 @@ public final class ZoomableImageView extends ConstraintLayout {
     public final void setContent(FullScreenImageItem content) {
         Intrinsics.checkNotNullParameter(content, "content");
 
-        com.bumptech.glide.request.BaseRequestOptions request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
-                .load(content.getImageUrl()).placeholder(DrawableIds.imagePlaceholder);
-        Context context = getContext();
-        Intrinsics.checkNotNullExpressionValue(context, "context");
-        ((com.bumptech.glide.RequestBuilder) request.transform(new ImageTransformation(context))).into((TouchImageView)
+        Glide.with(this)
+                .load(content.getImageUrl()).placeholder(DrawableIds.imagePlaceholder)
+                .transform(new ImageTransformation(getContext())).into((TouchImageView)
                 findCachedViewById(ImageBrowserIds.touchImage));
     }
 

@@ -3,7 +3,6 @@ package com.welderex.feature.sollistpage.view;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -19,7 +18,7 @@ import java.util.HashMap;
  */
 public final class SolCardView extends CardView {
     // Views already looked up by id.
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
 
     /**
@@ -32,9 +31,8 @@ public final class SolCardView extends CardView {
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setClickable(true);
         setCardBackgroundColor(ContextCompat.getColor(getContext(), R.color.primaryColor));
-        Context context1 = getContext();
         // The dimension is read in whole pixels, so the corner radius follows screen density.
-        setRadius(context1.getResources().getDimensionPixelSize(R.dimen.smallSpacing));
+        setRadius(getContext().getResources().getDimensionPixelSize(R.dimen.smallSpacing));
     }
 
 
@@ -46,16 +44,11 @@ public final class SolCardView extends CardView {
     public final void setContent(final SolItem content) {
         // Each id must name an AppCompatTextView in the inflated layout. Another type throws
         // ClassCastException, and an id that is not there gives null and fails at setText.
-        TextView view = (AppCompatTextView) findCachedViewById(R.id.sol_number);
-        view.setText(content.getSolNumberName());
-        TextView view1 = (AppCompatTextView) findCachedViewById(R.id.earth_date);
-        view1.setText(content.getEarthDate());
-        TextView view2 = (AppCompatTextView) findCachedViewById(R.id.image_count);
-        view2.setText(content.getNumImages());
-        TextView view3 = (AppCompatTextView) findCachedViewById(R.id.cameras1);
-        view3.setText(content.getCameras1());
-        TextView view4 = (AppCompatTextView) findCachedViewById(R.id.cameras2);
-        view4.setText(content.getCameras2());
+        ((AppCompatTextView) findCachedViewById(R.id.sol_number)).setText(content.getSolNumberName());
+        ((AppCompatTextView) findCachedViewById(R.id.earth_date)).setText(content.getEarthDate());
+        ((AppCompatTextView) findCachedViewById(R.id.image_count)).setText(content.getNumImages());
+        ((AppCompatTextView) findCachedViewById(R.id.cameras1)).setText(content.getCameras1());
+        ((AppCompatTextView) findCachedViewById(R.id.cameras2)).setText(content.getCameras2());
     }
 
 
@@ -63,15 +56,15 @@ public final class SolCardView extends CardView {
      * The map is created on first use. A lookup that finds no view stores null, which reads back
      * as a miss, so that id is searched again on every call.
      */
-    public View findCachedViewById(int node_id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View vTmp = (View) _$_findViewCache.get(Integer.valueOf(node_id));
-        if (vTmp == null) {
-            vTmp = findViewById(node_id);
-            _$_findViewCache.put(Integer.valueOf(node_id), vTmp);
+        View view = (View) viewCache.get(Integer.valueOf(id));
+        if (view == null) {
+            view = findViewById(id);
+            viewCache.put(Integer.valueOf(id), view);
         }
-        return vTmp;
+        return view;
     }
 }
