@@ -8,9 +8,7 @@ import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Comparator;
-import java.util.Iterator;
 import java.util.List;
 
 public final class FullScreenContentMapper {
@@ -19,70 +17,58 @@ public final class FullScreenContentMapper {
      * camera. Photos whose mapped camera is not listed are dropped, and an unknown rover gives an
      * empty list. Cost is cameras times photos.
      */
-    private static final List<FavouriteStatus> filterByRover(List<FavouriteStatus> $this$filterByRover, String roverName) {
+    private static final List<FavouriteStatus> filterByRover(List<FavouriteStatus> photos, String roverName) {
         List<FavouriteStatus> filtered = new ArrayList<>();
         for (String cameraName : CameraMapper.camerasForRover(roverName)) {
-            Iterable photos = $this$filterByRover;
-            Collection matching = new ArrayList();
-            Iterator iterator = photos.iterator();
-            while (iterator.hasNext()) {
-                Object element = iterator.next();
-                FavouriteStatus it = (FavouriteStatus) element;
-                if (Intrinsics.areEqual(CameraMapper.toContentCameraName(it.getCameraName()), cameraName)) {
-                    matching.add(element);
+            for (FavouriteStatus photo : photos) {
+                if (Intrinsics.areEqual(CameraMapper.toContentCameraName(photo.getCameraName()), cameraName)) {
+                    filtered.add(photo);
                 }
             }
-            filtered.addAll(matching);
         }
         return filtered;
     }
 
-    public static final FullScreenImageItem toFullScreenContent(FavouriteStatus $this$toFullScreenContent) {
-        Intrinsics.checkNotNullParameter($this$toFullScreenContent, "$this$toFullScreenContent");
+    public static final FullScreenImageItem toFullScreenContent(FavouriteStatus photo) {
+        Intrinsics.checkNotNullParameter(photo, "photo");
         // The display name is guessed from the image URL; the full URL is passed alongside it
         // unchanged.
-        return new FullScreenImageItem($this$toFullScreenContent.getId(), $this$toFullScreenContent.getCameraFullName(), ImageContentMapper.toImageName($this$toFullScreenContent.getImageUrl()), $this$toFullScreenContent.getImageUrl(), $this$toFullScreenContent.isFavourite());
+        return new FullScreenImageItem(photo.getId(), photo.getCameraFullName(), ImageContentMapper.toImageName(photo.getImageUrl()), photo.getImageUrl(), photo.isFavourite());
     }
 
     /**
      * Filters by rover and keeps camera grouping; this variant does not sort by sol.
      */
-    public static final List<FullScreenImageItem> toFullScreenListContent(List<FavouriteStatus> $this$toFullScreenListContent, String roverName) {
-        Intrinsics.checkNotNullParameter($this$toFullScreenListContent, "$this$toFullScreenListContent");
+    public static final List<FullScreenImageItem> toFullScreenListContent(List<FavouriteStatus> photos, String roverName) {
+        Intrinsics.checkNotNullParameter(photos, "photos");
         Intrinsics.checkNotNullParameter(roverName, "roverName");
-        List favouriteList = filterByRover($this$toFullScreenListContent, roverName);
-        Iterable photos = favouriteList;
+        List<FavouriteStatus> favouriteList = filterByRover(photos, roverName);
         // Capacity hint only: the real size for a collection, otherwise 10.
-        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(photos, 10));
-        for (Object item : photos) {
-            FavouriteStatus it = (FavouriteStatus) item;
-            destination.add(toFullScreenContent(it));
+        List<FullScreenImageItem> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(favouriteList, 10));
+        for (FavouriteStatus item : favouriteList) {
+            destination.add(toFullScreenContent(item));
         }
-        List result = (List) destination;
-        return result;
+        return destination;
     }
 
     /**
      * No rover filtering is done here, so every input photo appears once, newest sol first. The
      * sort is stable, so photos from the same sol keep their input order.
      */
-    public static final List<FullScreenImageItem> toFullScreenSolSortedListContent(List<FavouriteStatus> $this$toFullScreenSolSortedListContent) {
-        Intrinsics.checkNotNullParameter($this$toFullScreenSolSortedListContent, "$this$toFullScreenSolSortedListContent");
+    public static final List<FullScreenImageItem> toFullScreenSolSortedListContent(List<FavouriteStatus> photos) {
+        Intrinsics.checkNotNullParameter(photos, "photos");
         // Newest sol first
-        List<FavouriteStatus> sorted = CollectionsKt.sortedWith($this$toFullScreenSolSortedListContent, new Comparator() {
+        List<FavouriteStatus> sorted = CollectionsKt.sortedWith(photos, new Comparator<FavouriteStatus>() {
             @Override
-            public final int compare(Object a, Object b) {
+            public final int compare(FavouriteStatus a, FavouriteStatus b) {
                 // Arguments are swapped to reverse the order: b before a gives descending sols.
-                return ComparisonsKt.compareValues(((FavouriteStatus) b).getSol(), ((FavouriteStatus) a).getSol());
+                return ComparisonsKt.compareValues(b.getSol(), a.getSol());
             }
         });
-        Iterable photos = sorted;
-        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(photos, 10));
-        for (Object item : photos) {
-            FavouriteStatus it = (FavouriteStatus) item;
-            destination.add(toFullScreenContent(it));
+        List<FullScreenImageItem> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
+        for (FavouriteStatus item : sorted) {
+            destination.add(toFullScreenContent(item));
         }
-        List result = (List) destination;
-        return result;
+        return destination;
     }
 }
