@@ -54,11 +54,11 @@ public final class FavouriteAdapter
 
   @Override
   public FavouriteViewHolder onCreateViewHolder(
-      ViewGroup vParent,
+      ViewGroup parent,
       int i) {
-    Context vContext = vParent.getContext();
-    FavouriteItemView vFavouriteItemView = new FavouriteItemView(vContext);
-    return new FavouriteViewHolder(vFavouriteItemView);
+    Context context = parent.getContext();
+    FavouriteItemView view = new FavouriteItemView(context);
+    return new FavouriteViewHolder(view);
   }
 
   /**

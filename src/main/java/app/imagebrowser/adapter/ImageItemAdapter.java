@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -34,8 +33,8 @@ public final class ImageItemAdapter extends RecyclerView.Adapter < ImageItemAdap
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "viewGroup.context");
-        ZoomableImageView viewGroups = new ZoomableImageView(context);
-        return new ImageItemAdapter.ImageViewHolder(viewGroups);
+        ZoomableImageView view = new ZoomableImageView(context);
+        return new ImageItemAdapter.ImageViewHolder(view);
     }
 
     /**
@@ -53,27 +52,23 @@ public final class ImageItemAdapter extends RecyclerView.Adapter < ImageItemAdap
         // inx counts the items before the first id match. With no match it ends at the list size,
         // so nothing is swapped, but the list is still rebuilt and refreshed.
         int inx = 0;
-        Iterator iterator = this.items.iterator();
+        Iterator<FullScreenImageItem> iterator = this.items.iterator();
 
         while(true) {
             if (iterator.hasNext()) {
-                Object candidate = iterator.next();
-                if (!Intrinsics.areEqual(((FullScreenImageItem)candidate).getId(), imageItem.getId())) {
-                    int inx1 = inx + 1;
-                    inx = inx1;
+                FullScreenImageItem candidate = iterator.next();
+                if (!Intrinsics.areEqual(candidate.getId(), imageItem.getId())) {
+                    inx++;
                     continue;
                 }
             }
 
-            Iterable currentItems = items;
             // Builds a new list instead of writing into items, so a list obtained earlier from
             // getItems keeps the old entry.
-            Collection replaced = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(currentItems, 10)));
+            List<FullScreenImageItem> replaced = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             int index = 0;
-            Iterator itemIterator = currentItems.iterator();
 
-            while(itemIterator.hasNext()) {
-                Object element = itemIterator.next();
+            for (FullScreenImageItem element : items) {
                 int currentIndex = index++;
                 // A negative index can only come from counter overflow, and this branch ends in a
                 // throw.
@@ -82,7 +77,7 @@ public final class ImageItemAdapter extends RecyclerView.Adapter < ImageItemAdap
                     throw null;
                 }
 
-                FullScreenImageItem item = (FullScreenImageItem)element;
+                FullScreenImageItem item = element;
                 // Only the first matching position is swapped; later items with the same id keep
                 // their old value.
                 if (currentIndex == inx) {
@@ -92,7 +87,7 @@ public final class ImageItemAdapter extends RecyclerView.Adapter < ImageItemAdap
                 replaced.add(item);
             }
 
-            this.setItems((List)(replaced));
+            this.setItems(replaced);
             notifyDataSetChanged();
             return;
         }

@@ -41,14 +41,14 @@ public final class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.Se
         // Skipped when getAdapterPosition() is negative. Otherwise the state is stored by section
         // key, so it follows the section rather than the adapter position.
         if (holder.getAdapterPosition() >= 0) {
-            String key =  (String)CollectionsKt.toList((Iterable)this.sections.keySet()).get(holder.getAdapterPosition());
+            String key = CollectionsKt.toList(this.sections.keySet()).get(holder.getAdapterPosition());
             this.savedStates.put(key, holder.getView().saveLayoutState());
         }
 
     }
 
     public final String getSectionKey(int position) {
-        return (String)CollectionsKt.toList((Iterable)this.sections.keySet()).get(position);
+        return CollectionsKt.toList(this.sections.keySet()).get(position);
     }
 
     /**
@@ -61,10 +61,10 @@ public final class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.Se
     @Override
     public void onBindViewHolder(SectionViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        String key =  (String)CollectionsKt.toList((Iterable)this.sections.keySet()).get(position);
-        List items =  (List)CollectionsKt.toList((Iterable)this.sections.values()).get(position);
+        String key = CollectionsKt.toList(this.sections.keySet()).get(position);
+        List<ImageItem> items = CollectionsKt.toList(this.sections.values()).get(position);
         // Null when no state was saved for this key.
-        Parcelable state = (Parcelable)this.savedStates.get(key);
+        Parcelable state = this.savedStates.get(key);
         holder.getView().restoreLayoutState(state);
         holder.bindSections(items);
     }
@@ -122,13 +122,13 @@ public final class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.Se
             Intrinsics.checkNotNullParameter(value, "value");
             // The scroll action reads the holder at scroll time, so it saves under whichever
             // section the holder is bound to then.
-            this.view.setOnScrollAction((kotlin.jvm.functions.Function0< Unit>) (new kotlin.jvm.functions.Function0<Unit>() {
+            this.view.setOnScrollAction(new kotlin.jvm.functions.Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     SectionAdapter.this.recordScrollState(SectionViewHolder.this);
                     return Unit.INSTANCE;
                 }
-            }));
+            });
             this.view.setImages(value, SectionAdapter.this.onNavigation);
         }
     }

@@ -22,13 +22,13 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter < ThumbnailAdap
 
     public ThumbnailAdapter() {
         // No-op until a click handler is set.
-        onItemClick = (Function1<? super Integer, Unit>)(new Function1<Integer, Unit>() {
+        onItemClick = new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer position) {
                 return Unit.INSTANCE;
             }
-        });
-        items = (List < ImageItem>)(new ArrayList ());
+        };
+        items = new ArrayList<>();
     }
 
     public final Function1 < Integer,  Unit> getOnItemClick() {

@@ -124,11 +124,10 @@ public final class ImageListView extends FrameLayout {
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(action, "action");
 
-        ThumbnailAdapter thumbnailAdapter = adapter;
         // The click handler is replaced before the items change, so the new rows use the new
         // action.
-        thumbnailAdapter.setOnItemClick(action);
-        thumbnailAdapter.setItems(content);
+        adapter.setOnItemClick(action);
+        adapter.setItems(content);
     }
 
     public final kotlin.jvm.functions.Function0<Unit> getOnScrollAction() {
