@@ -30,17 +30,14 @@ public final class FavouriteContentMapper {
     });
     ArrayList<FavouriteContent> contents =
         new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedStatuses, 10));
-    int nextIndex = 0;
+    int index = 0;
     for (FavouriteStatus status : sortedStatuses) {
-      int index = nextIndex;
-      nextIndex = index + 1;
       // Guards against int wrap past Integer.MAX_VALUE, which never happens for a list. Empty
       // input gives an empty result.
       if (index < 0) {
         CollectionsKt.throwIndexOverflow();
-        throw null;
       }
-      contents.add(toFavouriteContent(status, index));
+      contents.add(toFavouriteContent(status, index++));
     }
     return contents;
   }

@@ -77,20 +77,12 @@ public final class FullScreenImageItem {
     public int hashCode() {
         // Strings are folded in with a factor of 31 in declaration order, so reordering the fields
         // changes every hash.
-        String hashCode = id;
-        int result = (hashCode != null ? hashCode.hashCode() : 0) * 31;
-        hashCode = cameraFullName;
-        result = (result + (hashCode != null ? hashCode.hashCode() : 0)) * 31;
-        hashCode = imageName;
-        result = (result + (hashCode != null ? hashCode.hashCode() : 0)) * 31;
-        hashCode = imageUrl;
-        result = (result + (hashCode != null ? hashCode.hashCode() : 0)) * 31;
-        int isFav = isFavourite ? 1 : 0;
+        int result = (id != null ? id.hashCode() : 0) * 31;
+        result = (result + (cameraFullName != null ? cameraFullName.hashCode() : 0)) * 31;
+        result = (result + (imageName != null ? imageName.hashCode() : 0)) * 31;
+        result = (result + (imageUrl != null ? imageUrl.hashCode() : 0)) * 31;
         // The boolean adds 1 or 0 last, without a further multiply.
-        if (isFav != 0) {
-            isFav = 1;
-        }
-        return result + isFav;
+        return result + (isFavourite ? 1 : 0);
     }
 
     @Override

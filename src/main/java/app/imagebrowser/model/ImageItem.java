@@ -60,15 +60,11 @@ public final class ImageItem implements Parcelable {
 
     @Override
     public int hashCode() {
-        int result = position;
-        String hashCode = cameraType;
         // Standard 31-multiplier chain seeded with position. For example, position 2 with every
         // string hashing to 0 gives 2*31*31*31 = 59582.
-        int result2 = (result * 31) + (hashCode != null ? hashCode.hashCode() : 0);
-        String hashCode2 = imageUrl;
-        int result3 = (result2 * 31) + (hashCode2 != null ? hashCode2.hashCode() : 0);
-        String hashCode3 = browseIndicator;
-        return (result3 * 31) + (hashCode3 != null ? hashCode3.hashCode() : 0);
+        int result = (position * 31) + (cameraType != null ? cameraType.hashCode() : 0);
+        result = (result * 31) + (imageUrl != null ? imageUrl.hashCode() : 0);
+        return (result * 31) + (browseIndicator != null ? browseIndicator.hashCode() : 0);
     }
 
     @Override

@@ -13,9 +13,8 @@ public final class MarsBrowserApplication extends Application {
      * Intrinsics.throwUninitializedPropertyAccessException is called and the method then throws.
      */
     public final CoreComponent getCoreComponent() {
-        CoreComponent coreComponent2 = coreComponent;
-        if (coreComponent2 != null) {
-            return coreComponent2;
+        if (coreComponent != null) {
+            return coreComponent;
         }
         Intrinsics.throwUninitializedPropertyAccessException("coreComponent");
         throw null;
@@ -26,11 +25,8 @@ public final class MarsBrowserApplication extends Application {
         super.onCreate();
         // The component is built once per process, in onCreate, before anything reads
         // getCoreComponent.
-        CoreComponent build = DaggerCoreComponent.builder()
+        coreComponent = DaggerCoreComponent.builder()
                 .build();
-        Intrinsics.checkNotNullExpressionValue(build,
-                "DaggerCoreComponent\n    \u2026\n                .build()");
-        coreComponent = build;
     }
 
 }

@@ -5,7 +5,6 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 public final class StringListConverter {
@@ -15,16 +14,13 @@ public final class StringListConverter {
         Intrinsics.checkNotNullParameter(stringListString,
                 "stringListString");
         // Every piece between separators is kept, including empty ones.
-        Iterable parts = StringsKt.split(stringListString, new String[]{";"}, false, 0);
-        ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts,
+        List<String> parts = StringsKt.split(stringListString, new String[]{";"}, false, 0);
+        List<String> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts,
                 10));
-        Iterator iterator = parts.iterator();
-        while (iterator.hasNext()) {
-            Object item = iterator.next();
-            String part = (String) item;
+        for (String part : parts) {
             destination.add(part);
         }
-        return (List) destination;
+        return destination;
     }
 
     /**

@@ -51,12 +51,10 @@ public final class CameraInfoItem implements Parcelable {
 
     @Override
     public int hashCode() {
-        String hashCode = cameraShortName;
         // The short name's hash is multiplied by 31 before the full name's is added, so swapping
         // the two names generally changes the hash.
-        int result = (hashCode != null ? hashCode.hashCode() : 0) * 31;
-        String hashCode2 = cameraFullName;
-        return result + (hashCode2 != null ? hashCode2.hashCode() : 0);
+        int result = (cameraShortName != null ? cameraShortName.hashCode() : 0) * 31;
+        return result + (cameraFullName != null ? cameraFullName.hashCode() : 0);
     }
 
     @Override
