@@ -92,7 +92,7 @@ public final class DaggerGalveNorComponent implements GalveNorComponent {
         return instance;
     }
 
-    public static GalveNorComponent.Factory builder() {
+    public static GalveNorComponent.Factory factory() {
         return new FactoryImpl();
     }
 

@@ -6,8 +6,8 @@ import com.welderex.core.CoreComponent;
 import com.welderex.feature.sollistpage.view.GalveNorFragment;
 
 /**
- * Entry point for the sol list screen. inject sets the fragment's presenter, data source and
- * navigator.
+ * Entry point for the sol list screen. inject sets the fragment's analytics logger, view-model
+ * factory and rover preferences.
  */
 public interface GalveNorComponent {
 

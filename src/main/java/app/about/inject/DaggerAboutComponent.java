@@ -25,9 +25,9 @@ public final class DaggerAboutComponent implements AboutFragmentInjector {
     initialize(analyticsModule, coreComponentParam, contextParam);
   }
 
-  // Despite its name, this returns a ComponentFactory. The component comes from its create method.
-  public static AboutFragmentInjector.ComponentFactory builder() {
-    return new Builder();
+  // The component comes from the factory's create method.
+  public static AboutFragmentInjector.ComponentFactory factory() {
+    return new Factory();
   }
 
   @SuppressWarnings("unchecked")
@@ -48,7 +48,7 @@ public final class DaggerAboutComponent implements AboutFragmentInjector {
   }
 
   // The only way to construct the component, because its constructor is private.
-  private static final class Builder implements AboutFragmentInjector.ComponentFactory {
+  private static final class Factory implements AboutFragmentInjector.ComponentFactory {
     @Override
     public AboutFragmentInjector create(Context context, CoreComponent coreComponent) {
       dagger.internal.Preconditions.checkNotNull(context);

@@ -48,8 +48,8 @@ public final class DaggerFavouriteComponent
         favouriteModuleParam, coreComponentParam, contextParam);
   }
 
-  public static FavouriteComponent.Factory builder() {
-    return new Builder();
+  public static FavouriteComponent.Factory factory() {
+    return new Factory();
   }
 
   /**
@@ -91,7 +91,7 @@ public final class DaggerFavouriteComponent
     injectFavouriteFragment(favouriteFragment);
   }
 
-  private static final class Builder
+  private static final class Factory
       implements FavouriteComponent.Factory {
 
     @Override

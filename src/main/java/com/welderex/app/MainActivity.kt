@@ -117,7 +117,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main) {
         super.onCreate(savedInstanceState)
         // Injection comes first: updateToolbarTitle and the drawer listener both need the injected
         // fields.
-        DaggerMainComponent.builder().create(applicationContext, (applicationContext as MarsBrowserApplication).getCoreComponent())
+        DaggerMainComponent.factory().create(applicationContext, (applicationContext as MarsBrowserApplication).getCoreComponent())
             .inject(this)
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

@@ -72,7 +72,7 @@ class AboutFragment : Fragment(R.layout.fragment_about) {
         // requireContext is valid here because super.onAttach has already run.
         val application = requireContext().applicationContext as MarsBrowserApplication
         val coreComponent = application.getCoreComponent()
-        DaggerAboutComponent.builder().create(application, coreComponent)
+        DaggerAboutComponent.factory().create(application, coreComponent)
             .injectAboutFragment(this)
     }
 

@@ -21,7 +21,7 @@ public final class DaggerMainComponent implements MainComponent {
     private javax.inject.Provider<AnalyticsLogger> analyticsProvider;
 
 
-    public static MainComponent.Builder builder() {
+    public static MainComponent.Factory factory() {
         return new Factory();
     }
 
@@ -64,7 +64,7 @@ public final class DaggerMainComponent implements MainComponent {
         return new RoverPreferences(context);
     }
 
-    private static final class Factory implements MainComponent.Builder {
+    private static final class Factory implements MainComponent.Factory {
         @Override
         public MainComponent create(Context context,
                                     CoreComponent coreComponent) {

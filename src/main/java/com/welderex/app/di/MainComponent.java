@@ -12,7 +12,7 @@ public interface MainComponent {
     /**
      * Both the Context and the CoreComponent must be supplied in the single create call.
      */
-    interface Builder {
+    interface Factory {
         MainComponent create(
                 Context context,
                 CoreComponent coreComponent);

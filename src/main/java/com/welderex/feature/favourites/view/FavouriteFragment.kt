@@ -63,7 +63,7 @@ class FavouriteFragment : Fragment(R.layout.fragment_favourite) {
         (requireContext().applicationContext as MarsBrowserApplication).run {
             // Injection runs in onAttach so analyticsApi and viewModelFactory are set before
             // onCreate, onViewCreated or onResume use them.
-            DaggerFavouriteComponent.builder()
+            DaggerFavouriteComponent.factory()
                 .create(this, coreComponent)
                 .inject(this@FavouriteFragment)
         }

@@ -222,7 +222,7 @@ class GalveNorFragment : Fragment(R.layout.sol_list_fragment) {
         super.onAttach(context)
         val app: MarsBrowserApplication = requireContext().applicationContext as MarsBrowserApplication
         // Injection must finish before onViewCreated uses viewModelFactory.
-        DaggerGalveNorComponent.builder().create(app, app.coreComponent).inject(this)
+        DaggerGalveNorComponent.factory().create(app, app.coreComponent).inject(this)
     }
 
     override fun onDestroyView() {
